@@ -1,0 +1,3 @@
+package com.telmero.card;
+
+public final class R {}

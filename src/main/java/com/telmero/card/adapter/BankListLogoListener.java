@@ -1,0 +1,45 @@
+package com.telmero.card.adapter;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import com.telmero.card.R;
+import com.lorderio.ImageLoader;
+
+/**
+ * 列表Logo图片的Listener
+ */
+final class BankListLogoListener implements ImageLoader.Listener {
+    final BankListAdapter adapter;
+
+    /**
+     * The callbacks cast the load target back to ImageView. Errors show default_pic.
+     */
+    BankListLogoListener(BankListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see
+     * com.lorderio.ImageLoader.Listener#onError(java.lang.Object,
+     * java.lang.Throwable)
+     */
+    @Override
+    public final void onError(Object tag, Throwable ex) {
+        ((ImageView) tag).setImageResource(R.drawable.default_pic);
+    }
+
+    /*
+     * (non-Javadoc)
+     * 
+     * @see
+     * com.lorderio.ImageLoader.Listener#onSuccess(java.lang.Object,
+     * android.graphics.Bitmap)
+     */
+    @Override
+    public final void onSuccess(Object target, Bitmap bitmap) {
+        ((ImageView) target).setImageBitmap(bitmap);
+    }
+}

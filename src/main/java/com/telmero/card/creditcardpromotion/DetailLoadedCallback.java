@@ -1,0 +1,125 @@
+package com.telmero.card.creditcardpromotion;
+
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+
+import com.google.gson.Gson;
+import com.telmero.card.pojo.BankInfo;
+import com.telmero.card.pojo.PromotionDetail;
+import com.telmero.card.util.AndroidUtils;
+import com.telmero.card.util.AppData;
+import com.telmero.card.util.ConfigUtil;
+import com.telmero.card.util.SuccessCallback;
+import com.lorderio.ImageLoader;
+import com.lorderio.ext.ImageHelper;
+import com.lorderio.ext.ImageLoaderApplication;
+
+import org.json.JSONObject;
+
+final class DetailLoadedCallback implements SuccessCallback
+{
+   final PromotionDetailActivity activity;
+
+   DetailLoadedCallback(final PromotionDetailActivity activity)
+   {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onSuccess(final JSONObject jsonObject)
+   {
+      final Gson gson = new Gson();
+      // The whole response is mapped onto PromotionDetail; nothing is shown if that yields null.
+      this.activity.promotion = gson.fromJson(jsonObject.toString(), PromotionDetail.class);
+      if (this.activity.promotion != null)
+      {
+         this.activity.nameText.setText(this.activity.promotion.getTitle());
+         final ImageLoader loader = ImageLoaderApplication.getLoader(this.activity);
+         final StringBuilder sb = new StringBuilder();
+         sb.append("http://").append(ConfigUtil.getConfig("remoteHost")).append(":").append(ConfigUtil.getConfig("remotePort"))
+               .append(ConfigUtil.getConfig("imageContextPath"));
+         final String prefix = sb.toString();
+         final BankInfo bankInfo = AppData.getBankById(Integer.valueOf(this.activity.promotion.getBank_id()));
+         String icon;
+         // High-density screens get the big logo, others the small one.
+         if (AndroidUtils.isHighDensity(this.activity))
+         {
+            icon = bankInfo.getBig_logo();
+         }
+         else
+         {
+            icon = bankInfo.getSmall_logo();
+         }
+         // One resource is used both while loading and on failure.
+         new ImageHelper(this.activity, loader).setLoadingResource(2130837789).setErrorResource(2130837789)
+               .load(this.activity.logoImage, prefix + "/" + icon);
+         new ImageHelper(this.activity, loader).setFadeIn(true).setLoadingResource(2130837544).setErrorResource(2130837544)
+               .load(this.activity.bannerImage, prefix + "/" + this.activity.promotion.getLogo());
+         String timestr;
+         // Four cases: only an end time, only a start time, neither, or both; the last joins them
+         // with a hyphen.
+         if ((TextUtils.isEmpty(this.activity.promotion.getStart_time()))
+               && (!TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
+         {
+            timestr = this.activity.getString(2131230791) + this.activity.promotion.getEnd_time();
+         }
+         else if ((!TextUtils.isEmpty(this.activity.promotion.getStart_time()))
+               && (TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
+         {
+            timestr = this.activity.promotion.getStart_time() + this.activity.getString(2131230790);
+         }
+         else if ((TextUtils.isEmpty(this.activity.promotion.getStart_time()))
+               && (TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
+         {
+            timestr = this.activity.getString(2131230792);
+         }
+         else
+         {
+            // substring(5) drops the first five characters of the end time, which must be at least
+            // five long.
+            timestr = this.activity.promotion.getStart_time() + "-"
+                  + this.activity.promotion.getEnd_time().substring(5);
+         }
+         final SpannableString startTimeSpan = new SpannableString(String.format(this.activity.getString(2131230789), new Object[] { timestr }));
+         // Colours and bolds the first five characters; 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
+         // formatted text shorter than five makes setSpan throw.
+         startTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         startTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         this.activity.startTimeText.setText(startTimeSpan);
+         final SpannableString endTimeSpan = new SpannableString(String.format(this.activity.getString(2131230795), new Object[] { this.activity.promotion
+               .getTo_people() }));
+         endTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         endTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         this.activity.endTimeText.setText(endTimeSpan);
+         // An empty argument leaves only the label, styled like the two lines above.
+         final SpannableString summarySpan = new SpannableString(String.format(this.activity.getString(2131230794), new Object[] { "" }));
+         summarySpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         summarySpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         this.activity.summaryText.setMovementMethod(LinkMovementMethod.getInstance());
+         this.activity.summaryText.setText(summarySpan);
+         // Wraps the HTML to double its line height; with a null base URL relative links resolve
+         // against about:blank.
+         final String content = "<span style=\"line-height:2;padding:0px;margin:0px\">" + this.activity.promotion.getContent() + "</span>";
+         this.activity.contentWebView.loadDataWithBaseURL(null, content, "text/html", "utf-8", null);
+         this.activity.contentWebView.setWebViewClient(new DetailWebViewClient(this));
+         // Seeds the collect flag that FavoriteClickListener toggles.
+         this.activity.statusCode = this.activity.promotion.getIs_collect();
+         // -65536 is red for is_collect 1, -16777216 black for any other value.
+         if (this.activity.statusCode == 1)
+         {
+            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
+            this.activity.reportButton.setText(2131230760);
+            this.activity.reportButton.setTextColor(-65536);
+         }
+         else
+         {
+            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
+            this.activity.reportButton.setText(2131230759);
+            this.activity.reportButton.setTextColor(-16777216);
+         }
+      }
+   }
+}

@@ -1,0 +1,48 @@
+package com.telmero.card.creditcardpromotion;
+
+import android.view.View;
+
+import com.telmero.card.util.AndroidUtils;
+import com.telmero.card.util.ApiRequest;
+import com.telmero.card.util.HttpClientUtil;
+import com.telmero.card.util.PrefsUtil;
+
+final class FavoriteClickListener implements View.OnClickListener
+{
+   final PromotionDetailActivity activity;
+
+   FavoriteClickListener(final PromotionDetailActivity activity)
+   {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onClick(final View view)
+   {
+      // Toggle the collect flag and update the button before the request completes
+      final int newFlag = (1 + this.activity.statusCode) % 2;
+      // 0 becomes 1 and 1 becomes 0; statusCode itself changes only when the request succeeds.
+      if (newFlag == 1)
+      {
+         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
+         this.activity.reportButton.setText(2131230760);
+         this.activity.reportButton.setTextColor(-65536);
+      }
+      else
+      {
+         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
+         this.activity.reportButton.setText(2131230759);
+         this.activity.reportButton.setTextColor(-16777216);
+      }
+      final ApiRequest request = new ApiRequest("promotion_detail", "");
+      // -1 is sent when the activity was started without prefer_id.
+      request.putParam("id", Long.valueOf(this.activity.getIntent().getLongExtra("prefer_id", -1L)));
+      request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this.activity));
+      request.putParam("username", PrefsUtil.getString("username"));
+      request.putParam("ad_flag", Integer.valueOf(newFlag));
+      // Success commits newFlag; the second callback redraws the button from statusCode, reverting
+      // it if the flag was not committed.
+      HttpClientUtil.requestAsync(request, this.activity, new FavoriteResultCallback(this, newFlag),
+            new FavoriteUpdateCallback(this));
+   }
+}

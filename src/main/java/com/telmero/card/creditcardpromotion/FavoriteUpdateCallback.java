@@ -1,0 +1,38 @@
+package com.telmero.card.creditcardpromotion;
+
+import org.json.JSONObject;
+
+import com.telmero.card.util.ResultCallback;
+
+/**
+ * Redraws the collect button from statusCode alone, ignoring the result, so the optimistic change
+ * is undone unless FavoriteResultCallback has stored the new flag.
+ */
+final class FavoriteUpdateCallback implements ResultCallback
+{
+   final FavoriteClickListener activity;
+
+   FavoriteUpdateCallback(final FavoriteClickListener activity)
+   {
+      this.activity = activity;
+   }
+
+   @Override
+   public void onResult(final JSONObject result)
+   {
+      // Restore the button to the last confirmed collect state
+      if (this.activity.activity.statusCode == 1)
+      {
+         // -65536 is opaque red and -16777216 opaque black.
+         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
+         this.activity.activity.reportButton.setText(2131230760);
+         this.activity.activity.reportButton.setTextColor(-65536);
+      }
+      else
+      {
+         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
+         this.activity.activity.reportButton.setText(2131230759);
+         this.activity.activity.reportButton.setTextColor(-16777216);
+      }
+   }
+}

@@ -1,0 +1,17 @@
+package com.telmero.card.creditcardpromotion;
+
+import com.google.gson.reflect.TypeToken;
+import com.telmero.card.pojo.Promotion;
+
+import java.util.List;
+
+/**
+ * Subclassing TypeToken keeps List<Promotion> available at runtime for Gson.
+ */
+final class PromotionListType extends TypeToken<List<Promotion>> {
+	final PromotionResponseHandler handler;
+
+	PromotionListType(PromotionResponseHandler handler) {
+		this.handler = handler;
+	}
+}

@@ -1,0 +1,30 @@
+package com.telmero.card.more;
+
+import android.view.View;
+
+final class PromotionLoadFinishRunnable implements Runnable {
+    final PromotionLoadCallback outer;
+    private final int page;
+
+    PromotionLoadFinishRunnable(PromotionLoadCallback outer, int page) {
+        this.outer = outer;
+        this.page = page;
+    }
+
+    @Override
+    public final void run() {
+        if (!outer.activity.refreshListView.shouldHideFooter()) {
+            outer.activity.footerView.setVisibility(View.VISIBLE);
+            if (page == 0) {
+                outer.activity.refreshList();
+            }
+        } else {
+            outer.activity.footerView.setVisibility(View.GONE);
+        }
+        if (outer.activity.promotionAdapter.getCount() == 0) {
+            outer.activity.setFooterState(2);
+        } else {
+            outer.activity.setFooterState(0);
+        }
+    }
+}

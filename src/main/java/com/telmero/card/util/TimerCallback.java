@@ -1,0 +1,5 @@
+package com.telmero.card.util;
+
+public interface TimerCallback {
+	public abstract void onTick();
+}
