@@ -58,13 +58,13 @@ public final class BankClientDao {
     }
 
 	public void deleteByBankId(int bankId) {
-		database.delete(PlaceholderTable.TABLE_NAME, "", new String[] { String.valueOf(bankId) });
+		database.delete(PlaceholderTable.TABLE_NAME, PlaceholderTable.C_ID + "=?", new String[] { String.valueOf(bankId) });
 	}
 	
 	private final class PlaceholderTable {
         private static final String TABLE_NAME = "bankclient_info";
         
-		private static final String C_ID = "";
+		private static final String C_ID = "_id";
 		private static final String C_BANK_ID = "bank_id";
 		private static final String C_TITLE = "title";
 		private static final String C_PROMT_TITLE = "promt_title";

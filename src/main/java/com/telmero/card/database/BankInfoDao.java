@@ -11,8 +11,8 @@ import java.util.List;
 
 public final class BankInfoDao {
     private static SQLiteDatabase database;
-    private static final String[] columns = {"", "", "", "", "", "",
-            "", ""};
+    private static final String[] columns = {"bank_id", "bank_name", "small_logo", "big_logo", "creditcard_issue", "sort_no",
+            "bankcard_scope", "creditcard_scope"};
     
     public BankInfoDao() {
         database = CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, CreditCardDbHelper.DB_VERSION);
@@ -62,7 +62,7 @@ public final class BankInfoDao {
 		private static final String C_ID = "bank_id";
         private static final String C_NAME = "bank_name";
 		private static final String C_SMALL_LOGO = "small_logo";
-		private static final String C_BIG_LOGO = "";
+		private static final String C_BIG_LOGO = "big_logo";
 		private static final String C_CREDITCARD_ISSUE = "creditcard_issue";
 		private static final String C_SORT_NO = "sort_no";
 		private static final String C_BANKCARD_SCOPE = "bankcard_scope";

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class CityInfoDao {
     private SQLiteDatabase database;
-    public static final String[] columns = {"", "", "", "", "", ""};
+    public static final String[] columns = {"city_id", "city_name", "province", "is_hot", "sort_no", "first_letter"};
 
     public CityInfoDao() {
         database = CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, CreditCardDbHelper.DB_VERSION);

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 public final class PaybackAccountDao {
  private SQLiteDatabase database;
     
-    private static final String[] columns = {"", "", "", "", "", "",
-            "", "", "", ""};
+    private static final String[] columns = {"id", "realname", "mobile", "id_card", "bankcard_no", "card_bank_id",
+            "bankcard_city", "creditcard_no", "credit_bank_id", "creditcard_city"};
     
     public PaybackAccountDao() {
         database = CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, CreditCardDbHelper.DB_VERSION);
@@ -70,7 +70,7 @@ public final class PaybackAccountDao {
     }
     
 	public void deleteById(int id) {
-		database.delete(PlaceholderTable.TABLE_NAME, "", new String[] { String.valueOf(id) });
+		database.delete(PlaceholderTable.TABLE_NAME, PlaceholderTable.C_ID + "=?", new String[] { String.valueOf(id) });
 	}
 	
 	public void insert(PaybackAccount account) {
@@ -99,7 +99,7 @@ public final class PaybackAccountDao {
         init.put(PlaceholderTable.C_CREDITCARD_NO, account.getCreditcard_no());
         init.put(PlaceholderTable.C_CREDIT_BANK_ID, account.getCredit_bank_id());
         init.put(PlaceholderTable.C_CREDITCARD_CITY, account.getCreditcard_city());
-        database.update(PlaceholderTable.TABLE_NAME, init, "" + account.getId(), null);
+        database.update(PlaceholderTable.TABLE_NAME, init, PlaceholderTable.C_ID + "=?", new String[] { String.valueOf(account.getId()) });
 	}
 
 	private final class PlaceholderTable {

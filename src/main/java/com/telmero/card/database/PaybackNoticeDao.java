@@ -11,8 +11,8 @@ import java.util.List;
 
 public final class PaybackNoticeDao {
     private SQLiteDatabase db;
-    private static final String[] columns = { "", "",
-	    "", "", "", "" };
+    private static final String[] columns = { "id", "creditcard_no",
+	    "credit_bank_id", "notice_day", "notice_on", "last_notice_time" };
 
     public PaybackNoticeDao() {
 	db = CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME,
@@ -49,7 +49,7 @@ public final class PaybackNoticeDao {
 	values.put("notice_day", notice.getNotice_day());
 	values.put("notice_on", notice.getNotice_on());
 
-	db.update("payback_notice", values,  "", new String[] { String.valueOf(notice.getId()) });
+	db.update("payback_notice", values,  "id=?", new String[] { String.valueOf(notice.getId()) });
     }
 
     public final List<PaybackNotice> findAll() {
@@ -76,7 +76,7 @@ public final class PaybackNoticeDao {
 
     public final PaybackNotice findById(int id) {
         PaybackNotice notice = null;
-        Cursor cursor = db.query("payback_notice", columns, "" + id, null, null, null, null);
+        Cursor cursor = db.query("payback_notice", columns, "id=?", new String[] { String.valueOf(id) }, null, null, null);
         if (cursor != null) {
             while (cursor.moveToNext()) {
                 notice = new PaybackNotice();
@@ -95,7 +95,7 @@ public final class PaybackNoticeDao {
     }
 
     public final void deleteById(int id) {
-        db.delete("payback_notice", "", new String[] { String.valueOf(id)});
+        db.delete("payback_notice", "id=?", new String[] { String.valueOf(id)});
     }
 
     public final void deleteAll() {

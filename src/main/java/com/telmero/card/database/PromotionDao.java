@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PromotionDao {
-    private final String emptyKey = "";
+    private final String emptyKey = "id";
     private SQLiteDatabase db;
     private final String[] columns = { emptyKey, "logo", "bank_id",
 	    "brand_name", "prefer_summary", "is_discount", "prefer_message",

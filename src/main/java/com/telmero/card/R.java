@@ -1,3 +1,0 @@
-package com.telmero.card;
-
-public final class R {}
