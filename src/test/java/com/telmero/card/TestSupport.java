@@ -3,6 +3,7 @@ package com.telmero.card;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.PrefsUtil;
+import com.tencent.wxshare.WeChatWebpageShare;
 
 import java.util.HashMap;
 
@@ -11,8 +12,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The host's part of a test. Robolectric gives each test a fresh application but keeps the app's
- * static fields from the tests before, so the static snapshots of the application, its prefs and
- * its database handles are pointed at this test's application.
+ * static fields from the tests before, so the static snapshots of the application, its prefs,
+ * its database handles and the WeChat API are pointed at this test's application.
  */
 public final class TestSupport {
 
@@ -27,6 +28,7 @@ public final class TestSupport {
         ReflectionHelpers.setStaticField(AppData.class, "bankList", null);
         ReflectionHelpers.setStaticField(AppData.class, "guideList", null);
         ReflectionHelpers.setStaticField(AppData.class, "currentUser", null);
+        ReflectionHelpers.setStaticField(WeChatWebpageShare.class, "api", null);
         return app;
     }
 }

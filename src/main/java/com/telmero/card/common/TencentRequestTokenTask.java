@@ -43,7 +43,7 @@ final class TencentRequestTokenTask extends AsyncTask {
 			Toast.makeText(activity, "获取RequestToken失败", Toast.LENGTH_LONG).show();
 			activity.finish();
 		} else {
-			activity.showAuthorizePage();
+			TencentWeiboBindingActivity.showAuthorizePage(activity);
 		}
 	}
 

@@ -43,7 +43,7 @@ final class TencentWebViewClient extends WebViewClient {
 			view.destroyDrawingCache();
 			view.destroy();
 			activity.container.removeView(view);
-			activity.fetchAccessToken();
+			TencentWeiboBindingActivity.requestAccessToken(activity);
 		}
 		super.onPageStarted(view, url, favicon);
 	}

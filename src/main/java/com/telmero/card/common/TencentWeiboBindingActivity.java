@@ -43,8 +43,8 @@ public class TencentWeiboBindingActivity extends Activity {
 		webView.requestFocus();
 		webView.loadUrl(url);
 		Log.i(TAG, "WebView Starting....");
-		webView.setWebViewClient(new TencentAuthWebViewClient(activity));
-		webView.setWebChromeClient(new TencentAuthChromeClient(activity));
+		webView.setWebViewClient(new TencentWebViewClient(activity));
+		webView.setWebChromeClient(new TencentWebChromeClient(activity));
 	}
 
 	static void requestAccessToken(TencentWeiboBindingActivity activity) {

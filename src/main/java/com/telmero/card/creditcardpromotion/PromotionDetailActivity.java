@@ -184,7 +184,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 	}
 
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		// Positions 0 to 5 are SMS, email, Sina Weibo, Tencent Weibo and two com.tencent.a.a.a.a
+		// Positions 0 to 5 are SMS, email, Sina Weibo, Tencent Weibo and two WeChatWebpageShare
 		// calls. All of them build text from the loaded promotion and its bank.
 		BankInfo bank = AppData.getBankById(Integer.valueOf(promotion.getBank_id()));
 		if (position == 0) {
@@ -259,7 +259,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
 			}
-			com.tencent.a.a.a.a(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					false);
 		} else if (position == 5) {
 			String titleString = String.format(getString(R.string.promotion_share_weixin_circle_title_ph), new Object[] {
@@ -271,7 +271,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
 			}
-			com.tencent.a.a.a.a(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					true);
 		}
 		// The share dialog closes after any position, including unmatched ones.

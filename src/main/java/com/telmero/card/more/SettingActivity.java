@@ -175,13 +175,13 @@ public class SettingActivity extends BaseActivity implements
 			startActivity(intent);
 		} else if (position == 4) {
 			// 微信好友
-			com.tencent.a.a.a.a(this,
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this,
 					getString(R.string.title_wechat_share),
 					getString(R.string.msg_wechat_share),
 					getString(R.string.value_ping_link), false);
 		} else if (position == 5) {
 			//微信朋友圈
-			com.tencent.a.a.a.a(this,
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this,
 					getString(R.string.title_wechat_share),
 					getString(R.string.msg_wechat_share),
 					getString(R.string.value_ping_link), true);

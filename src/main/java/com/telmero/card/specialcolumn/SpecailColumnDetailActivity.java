@@ -131,11 +131,11 @@ public class SpecailColumnDetailActivity extends Activity implements View.OnClic
 			startActivity(intent);
 		} else if (position == 4) {
 			String content = String.format(getString(R.string.share_description), title);
-			com.tencent.a.a.a.a(this, title, content, url, false);
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, title, content, url, false);
 		} else if (position == 5) {
 			String.format(getString(R.string.share_wechat_title), title);
 			String content = String.format(getString(R.string.share_description), title);
-			com.tencent.a.a.a.a(this, title, content, url, true);
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, title, content, url, true);
 		}
 
 		// Closes the share dialog after any row, including a position that matches no branch.
