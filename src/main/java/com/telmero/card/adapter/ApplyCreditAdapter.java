@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.telmero.card.R;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.util.AndroidUtils;
+import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.ApplyCreditInfo;
 import com.lorderio.ImageLoader;
 import com.lorderio.ext.ImageLoaderApplication;
@@ -98,8 +99,8 @@ public final class ApplyCreditAdapter extends BaseAdapter {
             bankLogo = cursor2.getString(cursor2.getColumnIndex("small_logo"));
         }
         Log.d("图片", bankLogo);
-        // The logo file name is appended directly to the images path, with no separator added.
-        String address = "http://203.0.113.10:10469/creditcard_v2/images/"
+        // The logo file name is appended to the configured images path, as in the other adapters.
+        String address = "http://" + ConfigUtil.getConfig("remoteHost") + ":" + ConfigUtil.getConfig("remotePort") + ConfigUtil.getConfig("imageContextPath") + "/"
                 + bankLogo;
         // Returns a bitmap at once when the image is cached. Otherwise it returns null and
         // ApplyLogoListener sets the image later, on the same ImageView.
