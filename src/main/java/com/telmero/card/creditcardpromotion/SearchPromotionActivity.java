@@ -238,7 +238,7 @@ public class SearchPromotionActivity extends BaseActivity implements View.OnClic
 		requestPromotions(append, bankIds, cityId, keyword);
 		// A fresh search also starts the refresh indicator and scrolls to the top.
 		if (!append) {
-			refreshListView.startRefresh();
+			refreshListView.setRefreshing();
 			listView.setSelection(0);
 		}
 	}
@@ -370,7 +370,7 @@ public class SearchPromotionActivity extends BaseActivity implements View.OnClic
 		requestPromotions(false, bankIds, cityId, keyword);
 		// First load shows the refresh indicator and the loading state. The reply handlers then
 		// move it to state 0, 1, 2 or 3.
-		refreshListView.startRefresh();
+		refreshListView.setRefreshing();
 		refreshListView.setLastUpdatedLabel(String.format(getString(R.string.prl_last_refresh), new Date()));
 		setState(-1);
 	}

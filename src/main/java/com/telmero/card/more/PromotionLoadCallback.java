@@ -43,7 +43,7 @@ final class PromotionLoadCallback implements SuccessCallback {
                 promotionList.clear();
                 String format = activity.getString(R.string.label_refresh_time_format);
                 String label = String.format(format, new Date());
-                activity.refreshListView.setLastUpdated(label);
+                activity.refreshListView.setLastUpdatedLabel(label);
             }
             if (promotions != null)
                 promotionList.addAll(promotions);

@@ -13,7 +13,7 @@ final class PromotionLoadFinishRunnable implements Runnable {
 
     @Override
     public final void run() {
-        if (!outer.activity.refreshListView.shouldHideFooter()) {
+        if (!outer.activity.refreshListView.isLastItemVisible()) {
             outer.activity.footerView.setVisibility(View.VISIBLE);
             if (page == 0) {
                 outer.activity.refreshList();

@@ -22,7 +22,7 @@ final class ColumnErrorCallback implements ResultCallback {
 	@Override
 	public final void onResult(JSONObject resp) {
 		activity.refreshListView.onRefreshComplete();
-		activity.refreshListView.onLoadComplete();
+		activity.refreshListView.onLoadMoreComplete();
 		// For an empty list, offline shows NETWORK_UNAVAILABLE and online shows LOAD_FAILED with
 		// retry.
 		if (activity.adapter.getCount() == 0) {

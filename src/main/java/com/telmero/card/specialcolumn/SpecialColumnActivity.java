@@ -181,7 +181,7 @@ public class SpecialColumnActivity extends Activity implements View.OnClickListe
 		refreshListView.setLastUpdatedLabel(pullLabel);
 
 		refreshListView.setOnRefreshListener(new PullRefreshListener(this));
-		refreshListView.setActionListener(new LoadMoreListener(this));
+		refreshListView.setOnLoadMoreListener(new LoadMoreListener(this));
 		loadColumns(false);
 	}
 

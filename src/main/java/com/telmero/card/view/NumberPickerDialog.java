@@ -11,7 +11,7 @@ import com.telmero.card.R;
 /**
  * 数字选择Dialog
  */
-public final class NumberPickerDialog extends AlertDialog implements OnClickListener {
+public final class NumberPickerDialog extends AlertDialog implements DialogInterface.OnClickListener {
 
     /*
      ******************************  Private Fields  ******************************
