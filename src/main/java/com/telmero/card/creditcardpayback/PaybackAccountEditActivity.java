@@ -18,10 +18,10 @@ import com.telmero.card.common.CityListActivity;
 import com.telmero.card.database.PaybackAccountDao;
 import com.telmero.card.pojo.CityInfo;
 import com.telmero.card.pojo.PaybackAccount;
-import com.telmero.card.util.BankUtil;
+import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
-import com.telmero.card.util.IdCardUtil;
-import com.telmero.card.util.StringUtil;
+import com.telmero.card.util.IdCardValidator;
+import com.telmero.card.util.BlankChecker;
 import com.telmero.card.listener.CardNumberWatcher;
 
 /**
@@ -167,11 +167,11 @@ public class PaybackAccountEditActivity extends BaseActivity implements OnClickL
             bankCardNoInput.setText(account.getBankcard_no());
             cardBankId = account.getCard_bank_id();
 
-            creditBankText.setText(BankUtil.getBankInfo(creditBankId).getName());
-            cardBankText.setText(BankUtil.getBankInfo(cardBankId).getName());
+            creditBankText.setText(AppData.getBankById(creditBankId).getName());
+            cardBankText.setText(AppData.getBankById(cardBankId).getName());
 
             String creditCity = account.getCreditcard_city();
-            if (!StringUtil.isEmpty(creditCity)) {
+            if (!BlankChecker.anyBlank(creditCity)) {
                 this.creditCity = creditCity;
                 // Shows the part after the full-width comma, so "P，C" shows "C". A value without
                 // the comma is shown whole.
@@ -180,7 +180,7 @@ public class PaybackAccountEditActivity extends BaseActivity implements OnClickL
             }
 
             String bankCardCity = account.getBankcard_city();
-            if (!StringUtil.isEmpty(bankCardCity)) {
+            if (!BlankChecker.anyBlank(bankCardCity)) {
                 this.bankCardCity = bankCardCity;
                 String[] cityNames = bankCardCity.split("，");
                 bankCityText.setText(cityNames.length > 1 ? cityNames[1] : cityNames[0]);
@@ -196,10 +196,10 @@ public class PaybackAccountEditActivity extends BaseActivity implements OnClickL
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-        case R.id.right_button:
+        case R.id.rightButton:
             intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("feature_title", false);
-            intent.putExtra("url", ConfigUtil.getValue("payback_help_url"));
+            intent.putExtra("url", ConfigUtil.getConfig("payback_help_url"));
             startActivity(intent);
             break;
         case R.id.account_edit_credit_bank_btn:
@@ -239,27 +239,27 @@ public class PaybackAccountEditActivity extends BaseActivity implements OnClickL
             account.setCard_bank_id(cardBankId);
 
             // validate realname
-            if (StringUtil.isEmpty(account.getRealname())) {
+            if (BlankChecker.anyBlank(account.getRealname())) {
                 Toast.makeText(this, R.string.validate_empty_realname, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getId_card())) {
+            if (BlankChecker.anyBlank(account.getId_card())) {
                 Toast.makeText(this, R.string.validate_empty_idcard, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (!IdCardUtil.isValid(account.getId_card())) {
+            if (!IdCardValidator.isValidIdCard(account.getId_card())) {
                 Toast.makeText(this, R.string.validate_format_idcard, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getMobile())) {
+            if (BlankChecker.anyBlank(account.getMobile())) {
                 Toast.makeText(this, R.string.validate_empty_mobile, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getCreditcard_no())) {
+            if (BlankChecker.anyBlank(account.getCreditcard_no())) {
                 Toast.makeText(this, R.string.validate_empty_credit_card_no, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getCreditcard_city())) {
+            if (BlankChecker.anyBlank(account.getCreditcard_city())) {
                 Toast.makeText(this, R.string.validate_empty_credit_card_city, Toast.LENGTH_LONG).show();
                 break;
             }
@@ -268,11 +268,11 @@ public class PaybackAccountEditActivity extends BaseActivity implements OnClickL
                 Toast.makeText(this, R.string.validate_empty_credit_card_bank, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getBankcard_no())) {
+            if (BlankChecker.anyBlank(account.getBankcard_no())) {
                 Toast.makeText(this, R.string.validate_empty_bank_card_no, Toast.LENGTH_LONG).show();
                 break;
             }
-            if (StringUtil.isEmpty(account.getBankcard_city())) {
+            if (BlankChecker.anyBlank(account.getBankcard_city())) {
                 Toast.makeText(this, R.string.validate_empty_bank_card_city, Toast.LENGTH_LONG).show();
                 break;
             }

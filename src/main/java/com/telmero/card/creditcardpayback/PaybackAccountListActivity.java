@@ -17,8 +17,8 @@ import com.telmero.card.R;
 import com.telmero.card.base.BaseActivity;
 import com.telmero.card.database.PaybackAccountDao;
 import com.telmero.card.pojo.PaybackAccount;
-import com.telmero.card.util.AppUtil;
-import com.telmero.card.util.BankUtil;
+import com.telmero.card.util.AndroidUtils;
+import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 import com.lorderio.ImageLoader;
 import com.lorderio.ext.ImageLoaderApplication;
@@ -93,10 +93,10 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
         listContainer.removeAllViews();
 
         String imageBaseUrl = "http://" //
-                + ConfigUtil.getValue("remoteHost") //
+                + ConfigUtil.getConfig("remoteHost") //
                 + ":" //
-                + ConfigUtil.getValue("remotePort") //
-                + ConfigUtil.getValue("imageContextPath");
+                + ConfigUtil.getConfig("remotePort") //
+                + ConfigUtil.getConfig("imageContextPath");
         ImageLoader imageLoader = ImageLoaderApplication.getLoader(this);
 
         // list item layout params
@@ -105,7 +105,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
                 LinearLayout.LayoutParams.WRAP_CONTENT, //
                 1);
         // The same params object is shared by every item and leaves a 20dp gap below each one.
-        layoutParams.setMargins(0, 0, 0, AppUtil.dip2px(this, 20));
+        layoutParams.setMargins(0, 0, 0, AndroidUtils.dpToPx(this, 20));
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -119,7 +119,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
 
             // bank name
             TextView bankText = (TextView) view.findViewById(R.id.account_item_bank_name);
-            bankText.setText(BankUtil.getBankInfo(account.getCredit_bank_id()).getName());
+            bankText.setText(AppData.getBankById(account.getCredit_bank_id()).getName());
 
             // user name
             TextView userText = (TextView) view.findViewById(R.id.account_item_credit_cardholder);
@@ -132,7 +132,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
 
             // bankcard name
             TextView bankText1 = (TextView) view.findViewById(R.id.account_item_bankcard_bank_name);
-            bankText1.setText(BankUtil.getBankInfo(account.getCard_bank_id()).getName());
+            bankText1.setText(AppData.getBankById(account.getCard_bank_id()).getName());
 
             // userName
             TextView userText1 = (TextView) view.findViewById(R.id.account_item_cardholder);
@@ -146,7 +146,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
             view.findViewById(R.id.account_item_gua_btn).setOnClickListener(this);
 
             final ImageView imageview = (ImageView) view.findViewById(R.id.account_item_logo);
-            String imageUrl = imageBaseUrl + "/" + BankUtil.getBankInfo(account.getCredit_bank_id()).getBig_logo();
+            String imageUrl = imageBaseUrl + "/" + AppData.getBankById(account.getCredit_bank_id()).getBig_logo();
             // load returns a bitmap only when it is already cached, and that is shown at once.
             // Otherwise the listener handles the image once it arrives.
             Bitmap cachedBitmap = imageLoader.load(imageview, imageUrl, new AccountListImageListener(this));
@@ -166,7 +166,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
     public void onClick(View v) {
         Intent intent;
         switch (v.getId()) {
-        case R.id.right_button:
+        case R.id.rightButton:
             intent = new Intent(this, PaybackAccountEditActivity.class);
             startActivity(intent);
             break;

@@ -24,8 +24,8 @@ import com.telmero.card.base.BaseActivity;
 import com.telmero.card.database.PaybackNoticeDao;
 import com.telmero.card.pojo.BankInfo;
 import com.telmero.card.pojo.PaybackNotice;
-import com.telmero.card.util.AppUtil;
-import com.telmero.card.util.BankUtil;
+import com.telmero.card.util.AndroidUtils;
+import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.view.NumberPickerDialog;
 import com.lorderio.ImageLoader;
@@ -50,10 +50,10 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
      * Static, so these config values are read once when the class loads, not on each render.
      */
     private static final String imageBaseUrl = "http://" //
-            + ConfigUtil.getValue("remoteHost") //
+            + ConfigUtil.getConfig("remoteHost") //
             + ":" //
-            + ConfigUtil.getValue("remotePort") //
-            + ConfigUtil.getValue("imageContextPath");
+            + ConfigUtil.getConfig("remotePort") //
+            + ConfigUtil.getConfig("imageContextPath");
 
     private ImageLoader imageLoader;
 
@@ -120,7 +120,7 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
                 LinearLayout.LayoutParams.MATCH_PARENT,//
                 LinearLayout.LayoutParams.WRAP_CONTENT, //
                 1);
-        layoutParams.setMargins(0, 0, 0, AppUtil.dip2px(this, 20));
+        layoutParams.setMargins(0, 0, 0, AndroidUtils.dpToPx(this, 20));
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -131,7 +131,7 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
             View view = inflater.inflate(R.layout.view_payback_notice_item, null);
 
             // bank info
-            BankInfo bank = BankUtil.getBankInfo(notice.getCredit_bank_id());
+            BankInfo bank = AppData.getBankById(notice.getCredit_bank_id());
             TextView bankNameText = (TextView) view.findViewById(R.id.account_item_bank_name);
             bankNameText.setText(bank.getName());
             TextView cardNoText = (TextView) view.findViewById(R.id.account_item_id);
@@ -164,7 +164,7 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
             // High-density screens get the big logo, others the small one.
             String imageUrl = imageBaseUrl //
                     + "/" //
-                    + (AppUtil.isHighDensity(this) //
+                    + (AndroidUtils.isHighDensity(this) //
                             ? bank.getBig_logo() : bank.getSmall_logo());
             Bitmap cachedBitmap = imageLoader.load(imageview, imageUrl, new NoticeImageListener(this));
             if (cachedBitmap != null) {
@@ -217,7 +217,7 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
         final PaybackNotice notice = (PaybackNotice) v.getTag();
 
         switch (v.getId()) {
-        case R.id.right_button:
+        case R.id.rightButton:
             intent = new Intent(PaybackNoticeActivity.this, PaybackNoticeEditActivity.class);
             this.startActivityForResult(intent, requestCodeNoticeEdit);
             break;
@@ -225,16 +225,16 @@ public class PaybackNoticeActivity extends BaseActivity implements OnClickListen
             AlertDialog d = new AlertDialog.Builder(this).create();
             d.setTitle(R.string.alert_title);
             d.setMessage(getString(R.string.are_you_sure_delete));
-            d.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new NoticeDeleteCancelListener(this));
+            d.setButton(DialogInterface.BUTTON_NEGATIVE, getString(R.string.cancel), new NoticeCancelListener(this));
             // The confirm listener is given the notice so it knows which one to delete.
-            d.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok_btn_text), new NoticeDeleteConfirmListener(this, notice));
+            d.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok_btn_text), new NoticeDeleteListener(this, notice));
             d.show();
             break;
         // change notice day
         case R.id.notice_item_days:
             // show day picker dialog
             final NumberPickerDialog dialog = new NumberPickerDialog(this, notice.getNotice_day(),
-                    new NoticeDayPickListener(this, notice));
+                    new NoticeDayListener(this, notice));
             dialog.show();
             break;
         default:

@@ -14,7 +14,7 @@ import com.telmero.card.base.BaseActivity;
 import com.telmero.card.common.BankListActiviy;
 import com.telmero.card.database.PaybackNoticeDao;
 import com.telmero.card.pojo.PaybackNotice;
-import com.telmero.card.util.AppUtil;
+import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.view.NumberPickerDialog;
 
 /**
@@ -82,7 +82,7 @@ public class PaybackNoticeEditActivity extends BaseActivity implements OnClickLi
         case R.id.notice_edit_day_btn:
             // The picker opens at day 14 until a day has been chosen.
             final int currDay = noticeDay == -1 ? 14 : noticeDay;
-            final NumberPickerDialog dialog = new NumberPickerDialog(this, currDay, new NoticeEditDayPickListener(this));
+            final NumberPickerDialog dialog = new NumberPickerDialog(this, currDay, new NoticeEditDayListener(this));
             dialog.show();
             break;
 
@@ -111,7 +111,7 @@ public class PaybackNoticeEditActivity extends BaseActivity implements OnClickLi
             noticeDao.insert(notice);
 
             // Scheduled only after the insert has run.
-            AppUtil.scheduleNotice(this, notice);
+            AndroidUtils.schedulePaybackNotice(this, notice);
 
             // RESULT_OK makes PaybackNoticeActivity redraw its list.
             setResult(RESULT_OK);

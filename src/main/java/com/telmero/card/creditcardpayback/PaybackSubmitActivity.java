@@ -63,7 +63,7 @@ public class PaybackSubmitActivity extends BaseActivity implements
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
-		case R.id.left_button:
+		case R.id.leftButton:
 			((InputMethodManager) getSystemService("input_method"))
 					.hideSoftInputFromWindow(getWindow().getDecorView()
 							.getWindowToken(), 0);

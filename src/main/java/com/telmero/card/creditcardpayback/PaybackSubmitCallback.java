@@ -21,7 +21,7 @@ final class PaybackSubmitCallback implements ResultCallback {
 	@Override
 	public final void onResult(JSONObject result) {
 		// The dialog is dismissed before any branch, so it also closes on failure.
-		activity.progressDialog.dismiss();
+		activity.confirmDialog.dismiss();
 		String info;
 		if (result == null) {
 			info = "还款申请提交失败";

@@ -23,7 +23,7 @@ final class SubmitResultCallback implements SuccessCallback {
 		// "to_account_time" must hold at least 10 characters. Only the first 10 are kept, with
 		// dashes replaced for display.
 		intent.putExtra("to_account_date", payTime.substring(0, 10)
-				.replace("-", "月").replace("-", "日"));
+				.replaceFirst("-", "月").replaceFirst("-", "日"));
 		// payback_type is passed on to the result screen.
 		intent.putExtra("payback_type", activity.getIntent().getStringExtra(
 				"payback_type"));
