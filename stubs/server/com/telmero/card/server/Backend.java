@@ -98,7 +98,7 @@ final class Backend {
         columns.sort((a, b) -> Long.compare(num(b, "timestamp", 0), num(a, "timestamp", 0)));
         for (JsonObject c : columns) {
             long id = c.get("id").getAsLong();
-            c.addProperty("publish_date", LocalDate.ofInstant(Instant.ofEpochSecond(c.get("timestamp").getAsLong()),
+            c.addProperty("publish_date", LocalDate.ofInstant(Instant.ofEpochMilli(c.get("timestamp").getAsLong()),
                     ZoneId.systemDefault()).toString());
             c.addProperty("image_url", "images/" + id + ".png");
             c.addProperty("detail_url", "pages/" + id + ".html");

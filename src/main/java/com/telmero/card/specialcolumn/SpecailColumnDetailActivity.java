@@ -133,9 +133,9 @@ public class SpecailColumnDetailActivity extends Activity implements View.OnClic
 			String content = String.format(getString(R.string.share_description), title);
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, title, content, url, false);
 		} else if (position == 5) {
-			String.format(getString(R.string.share_wechat_title), title);
+			String circleTitle = String.format(getString(R.string.share_wechat_title), title);
 			String content = String.format(getString(R.string.share_description), title);
-			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, title, content, url, true);
+			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, circleTitle, content, url, true);
 		}
 
 		// Closes the share dialog after any row, including a position that matches no branch.
