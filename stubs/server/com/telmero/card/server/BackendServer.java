@@ -91,7 +91,8 @@ public final class BackendServer implements HttpHandler {
             }
         } else {
             body = backend.file(path);
-            type = path.endsWith(".png") ? "image/png" : "text/html; charset=utf-8";
+            type = path.endsWith(".png") ? "image/png"
+                    : path.endsWith(".apk") ? "application/vnd.android.package-archive" : "text/html; charset=utf-8";
         }
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -58,7 +58,7 @@ final class AppDownloadTask implements Runnable {
                 // 存到手机内存中
                 service.apkFile = new File(service.getFilesDir() + "/" + service.appName + ".apk");
                 fos = service.openFileOutput(service.appName + ".apk",
-                        Context.MODE_WORLD_READABLE);
+                        Context.MODE_PRIVATE);
             }
             byte[] buffer = new byte[4096];
             int count = 0;

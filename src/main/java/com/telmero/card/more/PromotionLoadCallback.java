@@ -38,7 +38,7 @@ final class PromotionLoadCallback implements SuccessCallback {
             	hasNext = hasNextValue;
             }
             activity.request.putParam("has_next", Integer.valueOf(hasNext));
-            List<Promotion> promotionList = activity.promotionAdapter.getData();
+            List<Promotion> promotionList = activity.promotionAdapter.getPromotions();
             if (!refresh) {
                 promotionList.clear();
                 String format = activity.getString(R.string.label_refresh_time_format);

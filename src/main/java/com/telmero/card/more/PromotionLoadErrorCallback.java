@@ -25,7 +25,7 @@ final class PromotionLoadErrorCallback implements ResultCallback {
                 activity.setFooterState(3);
             }
         } else {
-            activity.onErrorFooterClick();
+            activity.footerLoadFail();
             Toast.makeText(activity,
                     activity.getString(R.string.store_msg_refresh_error),
                     Toast.LENGTH_SHORT).show();

@@ -16,7 +16,7 @@ final class PromotionLoadFinishRunnable implements Runnable {
         if (!outer.activity.refreshListView.isLastItemVisible()) {
             outer.activity.footerView.setVisibility(View.VISIBLE);
             if (page == 0) {
-                outer.activity.refreshList();
+                outer.activity.footerLoadEnd();
             }
         } else {
             outer.activity.footerView.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ final class PromotionLoadMoreListener implements ActionListener {
                 activity.loadPage(true);
             }
         } else {
-            activity.showNetworkErrorFooter();
+            activity.footerServerError();
         }
     }
 }

@@ -61,10 +61,10 @@ public class WeiboBindingActivity extends BaseActivity implements CompoundButton
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 		switch (buttonView.getId()) {
 		case R.id.sina_checkbox:
-			if (isChecked) {
+			if (isChecked && !com.sina.weibo.g.a().a()) {
 				sinaWeibo = new com.sina.weibo.h(this);
 				sinaWeibo.a(1001, new com.sina.weibo.a(this));
-			} else {
+			} else if (!isChecked) {
 				// 清除新浪微博授权信息
 				PrefsUtil.removeKey("uid");
 				PrefsUtil.removeKey("sina_userName");
@@ -74,10 +74,10 @@ public class WeiboBindingActivity extends BaseActivity implements CompoundButton
 			}
 			break;
 		case R.id.tencent_checkbox:
-			if (isChecked) {
+			if (isChecked && BlankChecker.anyBlank(com.tencent.weibo.utils.e.b().h())) {
 				startActivityForResult(new Intent(this, TencentWeiboBindingActivity.class),
 						1001);
-			} else {
+			} else if (!isChecked) {
 				com.tencent.weibo.utils.e.a();
 				refreshBindingState();
 			}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Umeng update SDK's download-progress callback.
+ */
+package com.umeng.update;
+
+public interface UmengDownloadListener {
+
+    void OnDownloadStart();
+
+    void OnDownloadUpdate(int progress);
+
+    void OnDownloadEnd(int result, String file);
+}
