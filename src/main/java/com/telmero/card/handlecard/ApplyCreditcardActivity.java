@@ -20,13 +20,14 @@ import com.telmero.card.util.AppData;
 import com.telmero.card.util.HttpClientUtil;
 import com.telmero.card.util.SyncVersions;
 import com.telmero.card.view.PullToRefreshListView;
+import com.telmero.card.view.RefreshListener;
 
 import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
 public class ApplyCreditcardActivity extends BaseActivity implements
-		View.OnClickListener, View.OnTouchListener, ActionCallback {
+		View.OnClickListener, View.OnTouchListener, ActionCallback, RefreshListener {
 
 	Handler handler = new Handler();
 
@@ -71,10 +72,14 @@ public class ApplyCreditcardActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 
 		titleText.setText(R.string.title_applycredit);
+		rightButton.setVisibility(View.VISIBLE);
+		rightButton.setText(R.string.button_refresh);
+		rightButton.setOnClickListener(this);
 
 		pullListView = (PullToRefreshListView) findViewById(R.id.applycredit_listview);
 		container = (RelativeLayout) pullListView.getParent();
 
+		pullListView.setOnRefreshListener(this);
 		innerListView = (ListView) pullListView.getRefreshableView();
 		innerListView.setVerticalScrollBarEnabled(false);
 		innerListView.setCacheColorHint(0x00000000); // 设置列表的缓存颜色
@@ -121,7 +126,7 @@ public class ApplyCreditcardActivity extends BaseActivity implements
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-		case R.id.activity_applycredit_btn_submit:
+		case R.id.rightButton:
 			loadApplyList();
 			break;
 
@@ -132,6 +137,12 @@ public class ApplyCreditcardActivity extends BaseActivity implements
 	public final void onDone() {
 		pullListView.setRefreshing();
 		loadApplyList();
+	}
+
+	/** Pull-down reload: the same as onDone. */
+	@Override
+	public final void onRefresh() {
+		onDone();
 	}
 
 	@Override

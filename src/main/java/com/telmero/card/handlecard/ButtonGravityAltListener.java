@@ -18,7 +18,8 @@ final class ButtonGravityAltListener implements
 	public final void onCheckedChanged(
 			final CompoundButton arg0, final boolean arg1) {
 		// Same styling as the other toggle: on is right-aligned white ON text, off is left-aligned
-		// grey OFF text; the activity's state is left untouched.
+		// grey OFF text; the switch also sets haveOtherCards (it replaces ToggleFlagGListener).
+		activity.haveOtherCards = arg1 ? 1 : 0;
 		if (arg1) {
 			arg0.setGravity(Gravity.RIGHT);
 			arg0.setText(R.string.Button_Toggle_ON);

@@ -17,8 +17,9 @@ final class ButtonGravityListener implements
 	@Override
 	public final void onCheckedChanged(
 			final CompoundButton arg0, final boolean arg1) {
-		// On shows right-aligned ON text in white; off shows left-aligned OFF text in grey. Only
-		// the button's look changes, never the activity's state.
+		// On shows right-aligned ON text in white; off shows left-aligned OFF text in grey. The
+		// switch also sets the activity's firstApply flag (this listener replaces ToggleFlagFListener).
+		activity.firstApply = arg1 ? 1 : 0;
 		if (arg1) {
 			arg0.setGravity(Gravity.RIGHT);
 			arg0.setText(R.string.Button_Toggle_ON);

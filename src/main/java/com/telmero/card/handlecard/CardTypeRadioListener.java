@@ -18,19 +18,19 @@ final class CardTypeRadioListener implements OnCheckedChangeListener {
 		// into a String. Any other id leaves it unchanged.
 		switch (arg0.getCheckedRadioButtonId()) {
 
-		case R.id.cardTypeRadioOne:
+		case R.id.activity_applymoreinfo_rradio_cardtypeone:
 
 			activity.account.setCard_type(activity.cardTypeRadioOne.getText()
 					+ "");
 			break;
 
-		case R.id.cardTypeRadioTwo:
+		case R.id.activity_applymoreinfo_rradio_cardtypetwo:
 
 			activity.account.setCard_type(activity.cardTypeRadioTwo.getText()
 					+ "");
 			break;
 
-		case R.id.cardTypeRadioThree:
+		case R.id.activity_applymoreinfo_rradio_cardtypethree:
 
 			activity.account.setCard_type(activity.cardTypeRadioThree.getText()
 					+ "");

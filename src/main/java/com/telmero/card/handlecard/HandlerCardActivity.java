@@ -41,7 +41,7 @@ public class HandlerCardActivity extends Activity implements View.OnClickListene
 		UmengUpdateAgent.update(this);
 
 		gridView = (GridView) findViewById(R.id.activity_grid);
-		adapter = new BankListAdapter(this);
+		adapter = new BankListAdapter(this, (byte) 0);
 		gridView.setAdapter(adapter);
 		gridView.setSelector(new ColorDrawable(Color.BLUE));
 

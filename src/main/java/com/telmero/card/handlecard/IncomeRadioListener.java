@@ -19,19 +19,19 @@ final class IncomeRadioListener implements OnCheckedChangeListener {
 		// stored as is, and unknown ids keep the old value.
 		switch (arg0.getCheckedRadioButtonId()) {
 
-		case R.id.propertyRadioOne:
+		case R.id.activity_applymoreinfo_radio_propertyone:
 
 			activity.account.setIncome(activity.propertyRadioOne.getText() + "");
 
 			break;
 
-		case R.id.propertyRadioTwo:
+		case R.id.activity_applymoreinfo_radio_propertytwo:
 
 			activity.account.setIncome(activity.propertyRadioTwo.getText() + "");
 
 			break;
 
-		case R.id.propertyRadioThree:
+		case R.id.activity_applymoreinfo_radio_propertythree:
 
 			activity.account.setIncome(activity.propertyRadioThree.getText() + "");
 

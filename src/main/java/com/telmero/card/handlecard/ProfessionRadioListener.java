@@ -23,17 +23,17 @@ final class ProfessionRadioListener implements OnCheckedChangeListener {
 		// profession in place.
 		switch (arg0.getCheckedRadioButtonId()) {
 
-		case R.id.professionRadioOne:
+		case R.id.activity_applymoreinfo_radio_professionone:
 
 			activity.account.setProfession(activity.professionRadioOne.getText() + "");
 			break;
 
-		case R.id.professionRadioTwo:
+		case R.id.activity_applymoreinfo_radio_professiontwo:
 
 			activity.account.setProfession(activity.professionRadioTwo.getText() + "");
 			break;
 
-		case R.id.professionRadioThree:
+		case R.id.activity_applymoreinfo_radio_professionthree:
 
 			activity.account.setProfession(activity.professionRadioThree.getText() + "");
 			break;

@@ -20,17 +20,17 @@ final class ToggleOptionAListener implements OnCheckedChangeListener {
 			activity.propertyValue = activity.propertyValue
 					+ activity.checkOptionTwo.getText() + ",";
 
-			BankaMoreInfoActivity.checkOptionTwoChecked = 1;
+			BankaMoreInfoActivity.optionTwoState = 1;
 
 		} else {
 
 			// The static flag guards the removal, so an uncheck without a prior check leaves
 			// propertyValue as it was.
-			if (BankaMoreInfoActivity.checkOptionTwoChecked == 1) {
+			if (BankaMoreInfoActivity.optionTwoState == 1) {
 				activity.propertyValue = activity.propertyValue.replaceAll(
 						activity.checkOptionTwo.getText() + ",", "");
 
-				BankaMoreInfoActivity.checkOptionTwoChecked = 0;
+				BankaMoreInfoActivity.optionTwoState = 0;
 			}
 		}
 

@@ -20,17 +20,17 @@ final class ToggleOptionBListener implements OnCheckedChangeListener {
 			activity.propertyValue = activity.propertyValue
 					+ activity.checkOptionThree.getText() + ",";
 
-			BankaMoreInfoActivity.checkOptionThreeChecked = 1;
+			BankaMoreInfoActivity.optionThreeState = 1;
 
 		} else {
 
 			// Strips label plus comma only if the static flag records an earlier add, then clears
 			// the flag.
-			if (BankaMoreInfoActivity.checkOptionThreeChecked == 1) {
+			if (BankaMoreInfoActivity.optionThreeState == 1) {
 				activity.propertyValue = activity.propertyValue.replaceAll(
 						(activity.checkOptionThree.getText() + ",") + "", "");
 
-				BankaMoreInfoActivity.checkOptionThreeChecked = 0;
+				BankaMoreInfoActivity.optionThreeState = 0;
 			}
 		}
 

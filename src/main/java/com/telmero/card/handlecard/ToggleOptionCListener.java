@@ -22,18 +22,18 @@ final class ToggleOptionCListener implements OnCheckedChangeListener {
 			activity.propertyValue = activity.propertyValue
 					+ activity.checkOptionFour.getText() + ",";
 
-			BankaMoreInfoActivity.checkOptionFourChecked = 1;
+			BankaMoreInfoActivity.optionFourState = 1;
 
 		} else {
 
 			// The static flag is shared by every activity instance. It makes sure unchecking only
 			// strips text this box added.
-			if (BankaMoreInfoActivity.checkOptionFourChecked == 1) {
+			if (BankaMoreInfoActivity.optionFourState == 1) {
 
 				activity.propertyValue = activity.propertyValue.replaceAll(
 						(activity.checkOptionFour.getText() + ",") + "", "");
 
-				BankaMoreInfoActivity.checkOptionFourChecked = 0;
+				BankaMoreInfoActivity.optionFourState = 0;
 			}
 		}
 

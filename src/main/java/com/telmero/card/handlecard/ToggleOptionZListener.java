@@ -19,17 +19,17 @@ final class ToggleOptionZListener implements OnCheckedChangeListener {
 			activity.propertyValue = activity.propertyValue
 					+ activity.checkOptionOne.getText() + ",";
 
-			BankaMoreInfoActivity.checkOptionOneChecked = 1;
+			BankaMoreInfoActivity.optionOneState = 1;
 
 		} else {
 
 			// The removal runs only when the flag says this label was added; replaceAll drops
 			// every copy of label plus comma.
-			if (BankaMoreInfoActivity.checkOptionOneChecked == 1) {
+			if (BankaMoreInfoActivity.optionOneState == 1) {
 				activity.propertyValue = activity.propertyValue.replaceAll(
 						activity.checkOptionOne.getText() + "" + ",", "");
 
-				BankaMoreInfoActivity.checkOptionOneChecked = 0;
+				BankaMoreInfoActivity.optionOneState = 0;
 			}
 		}
 
