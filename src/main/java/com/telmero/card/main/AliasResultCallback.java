@@ -25,7 +25,7 @@ final class AliasResultCallback implements TagAliasCallback {
 				PrefsUtil.setBooleanTrue("have_alias");
 				break;
 			case 6002:
-				this.activity.uiHandler.sendMessageDelayed(this.activity.uiHandler.obtainMessage(10000), 60000L);
+				this.activity.uiHandler.sendMessageDelayed(this.activity.uiHandler.obtainMessage(10000, s), 60000L);
 				break;
 		}
 	}

@@ -76,8 +76,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * Indexed by pager position in PageSelectListener, so it needs an entry for every page index.
 	 */
 	static final String[] tabTags = new String[]{
-			"promotion", "payback", "client",
-			"handlercard", "specialcolumn"
+			"promotion", "payback", "handlercard",
+			"client", "specialcolumn"
 	};
 
 	/**
@@ -217,7 +217,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		subsidyTab.view = subsidyView;
 		viewPager.addTab(subsidyTab);
 
-		View handlerView = startTab("specialcolumn", new Intent(this, HandlerCardActivity.class));
+		View handlerView = startTab("handlercard", new Intent(this, HandlerCardActivity.class));
 		TabInfo handlerTab = new TabInfo();
 		handlerTab.title = getString(R.string.caption_handler);
 		handlerTab.view = handlerView;
@@ -292,6 +292,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if ((System.currentTimeMillis() - lastBackPressTime) <= 2000) {
 				if (activityManager != null) {
 					activityManager.destroyActivity("client", true);
+					activityManager.destroyActivity("handlercard", true);
 					activityManager.destroyActivity("payback", true);
 					activityManager.destroyActivity("promotion", true);
 					activityManager.destroyActivity("specialcolumn", true);
