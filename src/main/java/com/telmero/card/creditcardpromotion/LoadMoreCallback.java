@@ -17,10 +17,10 @@ final class LoadMoreCallback implements ActionListener
    @Override
    public void onAction()
    {
-      // Without a network nothing is requested and access$2200 is called instead.
+      // Without a network nothing is requested and the footer says so instead.
       if (!AndroidUtils.isNetworkAvailable(this.activity))
       {
-         PromotionActivity.access$2200(this.activity);
+         this.activity.showFooterNoMore();
          return;
       }
       // Load the next page only if the server reported more data and the list already has items
@@ -34,10 +34,10 @@ final class LoadMoreCallback implements ActionListener
       }
       else
       {
-         // No further page: a non-empty list calls access$1800, and an empty one moves to state 2.
+         // No further page: a non-empty list's footer says no more, and an empty one moves to state 2.
          if (this.activity.adapter.getCount() > 0)
          {
-            PromotionActivity.access$1800(this.activity);
+            this.activity.hideFooterLoading();
          }
          else
          {

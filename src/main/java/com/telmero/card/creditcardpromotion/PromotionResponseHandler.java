@@ -56,9 +56,9 @@ final class PromotionResponseHandler implements SuccessCallback {
 				adapterList.addAll(list);
 			}
 			activity.adapter.notifyDataSetChanged();
-			// With no next page, load-more is stopped.
+			// With no next page, the footer says there is no more.
 			if (hasNext == 0) {
-			    activity.stopLoadMoreListner();
+			    activity.hideFooterLoading();
 			}
 			if (activity.footerView.getVisibility() == View.GONE) {
 				activity.footerView.setVisibility(View.VISIBLE);

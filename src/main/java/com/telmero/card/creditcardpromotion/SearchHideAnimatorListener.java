@@ -22,8 +22,8 @@ final class SearchHideAnimatorListener extends AnimatorListenerAdapter
       // plays; a show needs nothing here.
       if (!this.show)
       {
-         this.activity.searchPanel.setVisibility(8);
-         this.activity.searchMask.setVisibility(8);
+         this.activity.containerLayout.setVisibility(8);
+         this.activity.shadow.setVisibility(8);
       }
    }
 }
