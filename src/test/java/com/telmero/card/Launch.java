@@ -16,9 +16,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
-import com.android.sdksandbox.flags.FeatureFlagsImpl;
-import com.android.sdksandbox.flags.Flags;
 import com.telmero.card.database.CityInfoDao;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.pojo.CityInfo;
@@ -36,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start (README): the host's part only. Robolectric has made CreditCardApp from the manifest;
@@ -53,10 +49,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
-        // LocalActivityManager (the main screen's tabs) fails under sdk 35 unless this flag is off.
-        FakeFeatureFlagsImpl flags = new FakeFeatureFlagsImpl(new FeatureFlagsImpl());
-        flags.setFlag(Flags.FLAG_SANDBOX_ACTIVITY_SDK_BASED_CONTEXT, false);
-        ReflectionHelpers.setStaticField(Flags.class, "FEATURE_FLAGS", flags);
+        TestSupport.allowEmbeddedActivities();
         BackendServer.start();
         CreditCardApp app = CreditCardApp.instance;
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
