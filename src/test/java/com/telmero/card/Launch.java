@@ -58,6 +58,9 @@ public class Launch {
         if (saved != null && saved.length() > 0) {
             CreditCardDbHelper.openDatabase(CreditCardDbHelper.DB_NAME);
             CityInfo city = new CityInfoDao().findByName(saved);
+            if (city == null) {
+                throw new IllegalArgumentException("saved.city: no city named " + saved + " in the city table");
+            }
             CreditCardApp.prefs.edit().putLong("city_id", city.getId()).putString("city_name", city.getName()).commit();
         }
 

@@ -181,7 +181,7 @@ public class ViewPagerWithIndicator extends ViewPager implements View.OnClickLis
 
 		RelativeLayout rl = new RelativeLayout(context);
 		android.widget.FrameLayout.LayoutParams params1 = new android.widget.FrameLayout.LayoutParams(
-				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+				LayoutParams.MATCH_PARENT, barHeight);
 		indicatorScroll.addView(rl, params1);
 
 		tabContainer = new LinearLayout(context);// tab容器
