@@ -2,12 +2,15 @@ package com.telmero.card.more;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.telmero.card.CreditCardApp;
@@ -69,5 +72,19 @@ public class AppDownloadServiceTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.await(() -> app.getString(R.string.toast_download_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shadowOf(notifications).size());
+    }
+
+    @Test
+    public void anInstalledFinderIsOpenedInsteadOfDownloaded() {
+        ResolveInfo finder = new ResolveInfo();
+        finder.activityInfo = new ActivityInfo();
+        finder.activityInfo.packageName = "com.telmero.finder";
+        finder.activityInfo.name = "com.telmero.finder.Main";
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.telmero.finder");
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(launcher, finder);
+        MoreActivity more = Robolectric.buildActivity(MoreActivity.class).setup().get();
+        more.findViewById(R.id.finder).performClick();
+        assertEquals("com.telmero.finder.Main", shadowOf(more).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedService());
     }
 }
