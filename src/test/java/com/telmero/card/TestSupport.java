@@ -10,6 +10,7 @@ import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
 import com.android.sdksandbox.flags.FeatureFlagsImpl;
 import com.android.sdksandbox.flags.Flags;
 import com.telmero.card.database.CreditCardDbHelper;
+import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.HttpClientUtil;
 import com.telmero.card.util.PrefsUtil;
@@ -46,6 +47,8 @@ public final class TestSupport {
         ReflectionHelpers.setStaticField(AppData.class, "bankList", null);
         ReflectionHelpers.setStaticField(AppData.class, "guideList", null);
         ReflectionHelpers.setStaticField(AppData.class, "currentUser", null);
+        ReflectionHelpers.setStaticField(AppData.class, "loaded", false);
+        ReflectionHelpers.setStaticField(AndroidUtils.class, "cachedImei", null);
         ReflectionHelpers.setStaticField(WeChatWebpageShare.class, "api", null);
         UmengUpdateAgent.setUpdateListener(null);
         DefaultHttpClient http = ReflectionHelpers.getStaticField(HttpClientUtil.class, "httpClient");

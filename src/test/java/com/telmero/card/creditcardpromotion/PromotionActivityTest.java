@@ -36,16 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PromotionActivityTest.EmbeddedActivityShadow.class)
 public class PromotionActivityTest {
     private Activity host;
     private LocalActivityManager tabs;
@@ -94,33 +87,6 @@ public class PromotionActivityTest {
         tabs.dispatchCreate(null);
         host.setContentView(tabs.startActivity("promotion", new Intent(host, PromotionActivity.class)).getDecorView());
         return tabs;
-    }
-
-    /**
-     * Robolectric's Activity shadow answers getParent() from a field nothing sets, and its finish()
-     * tells no parent; on a device an embedded activity answers its embedding one and hands its
-     * finish() to that one's finishFromChild().
-     */
-    @Implements(Activity.class)
-    public static class EmbeddedActivityShadow extends ShadowActivity {
-        @RealObject
-        private Activity activity;
-
-        @Implementation
-        @Override
-        protected Activity getParent() {
-            return ReflectionHelpers.getField(activity, "mParent");
-        }
-
-        @Implementation
-        @Override
-        protected void finish() {
-            if (getParent() == null) {
-                super.finish();
-            } else {
-                getParent().finishFromChild(activity);
-            }
-        }
     }
 
     static String brands(ListView list) {

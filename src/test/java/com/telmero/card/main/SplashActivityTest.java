@@ -55,7 +55,6 @@ public class SplashActivityTest {
     public void setUp() throws Exception {
         app = TestSupport.app();
         BackendServer.start();
-        ReflectionHelpers.setStaticField(AndroidUtils.class, "cachedImei", null);
     }
 
     @After
