@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.os.AsyncTask;
 import android.os.Looper;
 
 import com.android.sdksandbox.flags.FakeFeatureFlagsImpl;
@@ -74,5 +75,14 @@ public final class TestSupport {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue("condition not reached", condition.call());
+    }
+
+    /**
+     * Waits until the app's requests (AsyncTasks, run one after another) are answered: one still running when the test
+     * ends fails on the closed HTTP client and its answer reaches the next test's start, before that test's application.
+     */
+    public static void awaitRequests() throws Exception {
+        await(() -> ReflectionHelpers.getField(AsyncTask.SERIAL_EXECUTOR, "mActive") == null
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 }

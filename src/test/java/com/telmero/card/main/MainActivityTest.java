@@ -64,7 +64,8 @@ public class MainActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestSupport.awaitRequests();
         for (ActivityController<MainActivity> main : opened) {
             if (!main.get().isDestroyed()) {
                 main.pause().stop().destroy();

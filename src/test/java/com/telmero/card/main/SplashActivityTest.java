@@ -58,7 +58,8 @@ public class SplashActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        TestSupport.awaitRequests();
         System.clearProperty("location.city");
     }
 
