@@ -6,8 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
@@ -26,7 +24,6 @@ import com.telmero.card.util.SyncVersions;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -45,16 +42,6 @@ public class BackendTest {
     public void setUp() throws IOException {
         app = TestSupport.app();
         BackendServer.start();
-    }
-
-    /** Idles the main looper, where replies and images are delivered, until done holds. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 
     private static String query(String sql) {
@@ -94,7 +81,7 @@ public class BackendTest {
         CreditCardDbHelper.openDatabase(CreditCardDbHelper.DB_NAME);
         final long[] seed = versions();
         syncAll();
-        await(() -> {
+        TestSupport.await(() -> {
             long[] now = versions();
             return now[0] > seed[0] && now[1] > seed[1] && now[2] > seed[2];
         });
@@ -113,7 +100,7 @@ public class BackendTest {
         ApiRequest again = new ApiRequest("bank_list");
         again.putParam("version", synced[0]);
         HttpClientUtil.requestAsync(again, app, json -> reply[0] = json, null);
-        await(() -> reply[0] != null);
+        TestSupport.await(() -> reply[0] != null);
         assertEquals(0, reply[0].getJSONArray("lists").length());
         assertEquals(synced[0], reply[0].getLong("version"));
         assertEquals("146;367;176;", tables());
@@ -129,14 +116,14 @@ public class BackendTest {
         login.putParam("username", "demo@telmero.example");
         login.putParam("password", CryptoUtil.sha1Hex("wrong"));
         HttpClientUtil.requestAsync(login, app, json -> fail("accepted"), json -> results.put("login", json));
-        await(() -> results.containsKey("login"));
+        TestSupport.await(() -> results.containsKey("login"));
         assertEquals("密码错误", results.get("login").getString("ret_msg"));
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
 
         // A name with no path in the config goes to ".../null.do", which the server does not know.
         HttpClientUtil.requestAsync(new ApiRequest("no_such_api"), app, json -> fail("accepted"),
                 json -> results.put("unknown", json));
-        await(() -> results.containsKey("unknown"));
+        TestSupport.await(() -> results.containsKey("unknown"));
         assertNull(results.get("unknown"));
         assertEquals(app.getString(R.string.request_timeout_bad_network), ShadowToast.getTextOfLatestToast());
     }
@@ -160,7 +147,7 @@ public class BackendTest {
         ImageLoader loader = ImageLoaderApplication.getLoader(app);
         assertNull(loader.load("icbc", images + "bank_logo/icbc.png", listener));
         assertNull(loader.load("missing", images + "bank_logo/missing.png", listener));
-        await(() -> results.size() == 2);
+        TestSupport.await(() -> results.size() == 2);
         assertEquals(48, ((Bitmap) results.get("icbc")).getWidth());
         assertTrue(results.get("missing") instanceof IOException);
     }

@@ -33,14 +33,10 @@ public class BankListActiviyTest {
         TestSupport.app();
     }
 
-    private static BankListActiviy open(int choice) throws InterruptedException {
+    private static BankListActiviy open(int choice) throws Exception {
         Intent intent = new Intent().putExtra("choice", choice);
         BankListActiviy activity = Robolectric.buildActivity(BankListActiviy.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.await(() -> activity.adapter != null);
         return activity;
     }
 

@@ -33,14 +33,10 @@ public class CityListActivityTest {
         TestSupport.app();
     }
 
-    private static CityListActivity open(boolean shieldBack) throws InterruptedException {
+    private static CityListActivity open(boolean shieldBack) throws Exception {
         Intent intent = new Intent().putExtra("shield_back", shieldBack);
         CityListActivity activity = Robolectric.buildActivity(CityListActivity.class, intent).setup().get();
-        for (int i = 0; i < 500 && activity.adapter == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.await(() -> activity.adapter != null);
         return activity;
     }
 

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.webkit.WebView;
 
 import com.sina.weibo.c;
@@ -24,8 +23,6 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import com.tencent.weibo.oauthv1.b;
 import com.tencent.weibo.oauthv1.d;
 import com.tencent.wxshare.WeChatWebpageShare;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,14 +42,6 @@ public class ShareTest {
         c.posts.clear();
         d.posts.clear();
         WXApi.sent.clear();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -85,7 +74,7 @@ public class ShareTest {
         assertEquals(Activity.RESULT_OK, shadowOf(binding).getResultCode());
 
         shadowOf(share).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(binding).getResultIntent());
-        waitFor(() -> share.isFinishing());
+        TestSupport.await(() -> share.isFinishing());
         assertEquals("办卡送好礼", c.posts.get(0).b("status"));
         String token = PrefsUtil.getString("access_token");
         assertEquals(token, c.posts.get(0).b("access_token"));
@@ -95,7 +84,7 @@ public class ShareTest {
         SinaWeiboActivity again = open(SinaWeiboActivity.class, share(SinaWeiboActivity.class, "第二条"));
         again.findViewById(R.id.shareButton).performClick();
         assertNull(shadowOf(again).getNextStartedActivityForResult());
-        waitFor(() -> again.isFinishing());
+        TestSupport.await(() -> again.isFinishing());
         assertEquals("第二条", c.posts.get(1).b("status"));
         assertEquals(token, c.posts.get(1).b("access_token"));
     }
@@ -152,7 +141,7 @@ public class ShareTest {
         TencentWeiboActivity share = open(TencentWeiboActivity.class, share(TencentWeiboActivity.class, "腾讯微博分享"));
         share.findViewById(R.id.shareButton).performClick();
         // The service answers ret 3: the stale token is dropped and sign-in starts.
-        waitFor(() -> shadowOf(share).peekNextStartedActivityForResult() != null);
+        TestSupport.await(() -> shadowOf(share).peekNextStartedActivityForResult() != null);
         IntentForResult signIn = shadowOf(share).getNextStartedActivityForResult();
         assertEquals(32974, signIn.requestCode);
         assertEquals(TencentWeiboBindingActivity.class.getName(), signIn.intent.getComponent().getClassName());
@@ -160,18 +149,18 @@ public class ShareTest {
         assertTrue(d.posts.isEmpty());
 
         TencentWeiboBindingActivity binding = open(TencentWeiboBindingActivity.class, signIn.intent);
-        waitFor(() -> binding.container.getChildCount() == 2);
+        TestSupport.await(() -> binding.container.getChildCount() == 2);
         WebView view = (WebView) binding.container.getChildAt(0);
         String verifyPage = b.authorize(shadowOf(view).getLastLoadedUrl());
         assertTrue(verifyPage.startsWith("http://localhost:18080/creditcard_v2/tencent_callback?"));
         shadowOf(view).getWebViewClient().onPageStarted(view, verifyPage, null);
-        waitFor(() -> binding.isFinishing());
+        TestSupport.await(() -> binding.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(binding).getResultCode());
         String token = PrefsUtil.getString("oauthToken");
         assertEquals(binding.oauth.f(), token);
 
         shadowOf(share).receiveResult(signIn.intent, Activity.RESULT_OK, shadowOf(binding).getResultIntent());
-        waitFor(() -> share.isFinishing());
+        TestSupport.await(() -> share.isFinishing());
         assertEquals("腾讯微博分享", d.posts.get(0).get("content"));
         assertEquals(share.getString(R.string.send_success), toast());
     }

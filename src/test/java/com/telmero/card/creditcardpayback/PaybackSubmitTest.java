@@ -7,11 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +20,7 @@ import com.telmero.card.TestSupport;
 import com.telmero.card.database.PaybackAccountDao;
 import com.telmero.card.pojo.PaybackAccount;
 import com.telmero.card.pojo.PaybackRecordGuideAndItem;
-import com.telmero.card.pojo.UserInfo;
 import com.telmero.card.server.BackendServer;
-import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 
 import java.text.SimpleDateFormat;
@@ -38,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -156,9 +150,7 @@ public class PaybackSubmitTest {
 
     @Test
     public void recordsShowTheEmptyErrorAndOfflineStatesAndRetry() throws Exception {
-        UserInfo user = new UserInfo();
-        user.setUsername("nobody" + System.nanoTime());
-        AppData.setCurrentUser(user);
+        TestSupport.signInAsNewUser();
         PaybackRecordActivity records = (PaybackRecordActivity) PaybackAccountTest.tapAndOpen(hub, R.id.payback_main_record_btn);
         awaitStatus(records, R.string.no_record5);
 
@@ -173,11 +165,7 @@ public class PaybackSubmitTest {
             awaitStatus(failed, R.string.no_record5);
 
             config.setProperty("payback_record", "payback/none");
-            ConnectivityManager cm = (ConnectivityManager) hub.getSystemService(Context.CONNECTIVITY_SERVICE);
-            for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
-                shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0,
-                        true, NetworkInfo.State.DISCONNECTED));
-            }
+            TestSupport.setOnline(false);
             PaybackRecordActivity offline = (PaybackRecordActivity) PaybackAccountTest.tapAndOpen(hub, R.id.payback_main_record_btn);
             awaitStatus(offline, R.string.no_network);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -7,13 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.LocalActivityManager;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -28,15 +23,11 @@ import com.telmero.card.pojo.Promotion;
 import com.telmero.card.server.BackendServer;
 import com.telmero.card.util.PrefsUtil;
 
-import java.util.concurrent.Callable;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionActivityTest {
@@ -67,14 +58,6 @@ public class PromotionActivityTest {
         System.getProperties().remove(BackendServer.class.getName());
     }
 
-    static void offline() {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, type, 0, true,
-                    NetworkInfo.State.DISCONNECTED));
-        }
-    }
-
     private PromotionActivity open() {
         host = Robolectric.buildActivity(Activity.class).setup().get();
         tabs = embed(host);
@@ -96,28 +79,6 @@ public class PromotionActivityTest {
             if (brand != null) s.append(brand.getText()).append(',');
         }
         return s.toString();
-    }
-
-    /** A finger put down at y = from on the view, moved in steps to y = to, and lifted. */
-    static void drag(View view, int from, int to) {
-        long time = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            time += 100;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 100, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Scrolls the list up, a drag at a time, until the condition holds (or waits for it after ten). */
-    static void dragUpUntil(View view, Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 10 && !done.call(); i++) {
-            drag(view, 300, 20);
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        TestSupport.await(done);
     }
 
     @Test
@@ -156,19 +117,19 @@ public class PromotionActivityTest {
         PromotionActivity tab = open();
         ListView list = tab.refreshListView.getRefreshableView();
         TestSupport.await(() -> tab.adapter.getCount() == 10);
-        dragUpUntil(tab.refreshListView, () -> tab.adapter.getCount() > 10);
+        TestSupport.dragUpUntil(tab.refreshListView, () -> tab.adapter.getCount() > 10);
         assertEquals(20, tab.adapter.getCount());
         assertEquals(1011L, ((Promotion) tab.adapter.getItem(10)).getId());
-        dragUpUntil(tab.refreshListView, () -> tab.adapter.getCount() > 20);
+        TestSupport.dragUpUntil(tab.refreshListView, () -> tab.adapter.getCount() > 20);
         assertEquals(27, tab.adapter.getCount());
         assertEquals(tab.getString(R.string.have_no_more_data_load), tab.footerText.getText().toString());
         assertEquals(View.VISIBLE, tab.footerView.getVisibility());
-        drag(tab.refreshListView, 300, 20);
+        TestSupport.drag(tab.refreshListView, 300, 20);
         assertEquals(3, tab.request.getParams().get("page_number"));
 
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(tab.refreshListView, 100, 400);
+        TestSupport.drag(tab.refreshListView, 100, 400);
         TestSupport.await(() -> tab.adapter.getCount() == 10);
         assertFalse(tab.refreshListView.isRefreshing());
     }
@@ -177,9 +138,9 @@ public class PromotionActivityTest {
     public void offlineTheFooterSaysSoAndTheNextStartShowsTheSavedRows() throws Exception {
         PromotionActivity first = open();
         TestSupport.await(() -> first.adapter.getCount() == 10);
-        offline();
+        TestSupport.setOnline(false);
         ListView firstList = first.refreshListView.getRefreshableView();
-        dragUpUntil(first.refreshListView, () -> firstList.getLastVisiblePosition() == firstList.getCount() - 1);
+        TestSupport.dragUpUntil(first.refreshListView, () -> firstList.getLastVisiblePosition() == firstList.getCount() - 1);
         assertEquals(first.getString(R.string.txt_load_none_right_now_msg), first.footerText.getText().toString());
         assertEquals(10, first.adapter.getCount());
         tabs.destroyActivity("promotion", true);

@@ -88,8 +88,8 @@ public class SearchPromotionActivityTest {
     @Test
     public void aPickedCitySearchesThereAndPagesEndWithNoMore() throws Exception {
         SearchPromotionActivity search = open();
-        PromotionActivityTest.dragUpUntil(search.refreshListView, () -> search.adapter.getCount() > 10);
-        PromotionActivityTest.dragUpUntil(search.refreshListView, () -> search.adapter.getCount() > 20);
+        TestSupport.dragUpUntil(search.refreshListView, () -> search.adapter.getCount() > 10);
+        TestSupport.dragUpUntil(search.refreshListView, () -> search.adapter.getCount() > 20);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(27, search.adapter.getCount());
         assertEquals(search.getString(R.string.prl_no_more), search.footerText.getText().toString());

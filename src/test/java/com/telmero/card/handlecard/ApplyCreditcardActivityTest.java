@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -15,6 +13,7 @@ import com.telmero.card.R;
 import com.telmero.card.TestSupport;
 import com.telmero.card.adapter.ApplyCreditAdapter;
 import com.telmero.card.pojo.ApplyCreditInfo;
+import com.telmero.card.server.BackendServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +30,8 @@ public class ApplyCreditcardActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.app();
-        BankaMoreInfoActivityTest.signInAsNewUser();
+        BackendServer.start();
+        TestSupport.signInAsNewUser();
     }
 
     static void assertRow(ApplyCreditcardActivity list, int position, String bank, String state) {
@@ -49,17 +49,6 @@ public class ApplyCreditcardActivityTest {
         TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
     }
 
-    /** A finger pulling the list down twice the header's height, then lifted. */
-    private static void pull(View view) {
-        long t = SystemClock.uptimeMillis();
-        int distance = 2 * view.getResources().getDimensionPixelSize(R.dimen.pull_header_height) + 40;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100 * i, MotionEvent.ACTION_MOVE, 100, 100 + distance * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 100 + distance, 0));
-    }
-
     @Test
     public void theRecordsReloadOnAPullAndOnTheTitleButton() throws Exception {
         ApplyCreditcardActivity list = Robolectric.buildActivity(ApplyCreditcardActivity.class).setup().get();
@@ -68,7 +57,7 @@ public class ApplyCreditcardActivityTest {
         assertEquals(list.getString(R.string.txt_list_no_page), list.footerText.getText().toString());
 
         apply("建设银行");
-        pull(list.pullListView);
+        TestSupport.drag(list.pullListView, 100, 100 + 2 * list.getResources().getDimensionPixelSize(R.dimen.pull_header_height) + 40);
         TestSupport.await(() -> list.adapter.getCount() == 1 && !list.pullListView.isRefreshing());
         assertRow(list, 0, "建设银行", "申请中...");
         // The bank's logo comes from the server (a failed load would show the default_pic resource).

@@ -11,11 +11,7 @@ import android.widget.CheckBox;
 import com.telmero.card.R;
 import com.telmero.card.TestSupport;
 import com.telmero.card.pojo.BankaAccount;
-import com.telmero.card.pojo.UserInfo;
 import com.telmero.card.server.BackendServer;
-import com.telmero.card.util.AppData;
-
-import java.util.UUID;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,15 +26,8 @@ public class BankaMoreInfoActivityTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.app();
-        signInAsNewUser();
-    }
-
-    /** The server running and a user of its own signed in, so that the records of other tests stay apart. */
-    static void signInAsNewUser() throws Exception {
         BackendServer.start();
-        UserInfo user = new UserInfo();
-        user.setUsername(UUID.randomUUID() + "@telmero.example");
-        AppData.setCurrentUser(user);
+        TestSupport.signInAsNewUser();
     }
 
     /** The screen as the form opens it, for an applicant of that bank. */

@@ -1,8 +1,8 @@
 package com.telmero.card.main;
 
+import static com.telmero.card.TestSupport.awaitLater;
 import static com.telmero.card.main.SplashActivityTest.calls;
 import static com.telmero.card.main.SplashActivityTest.recordRequests;
-import static com.telmero.card.main.SplashActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -163,7 +163,7 @@ public class MainActivityTest {
         assertEquals("上海", PrefsUtil.getString("city_name"));
         Activity promotions = main.activityManager.getActivity("promotion");
         ListView list = (ListView) ((PullToRefreshListView) promotions.findViewById(R.id.lv_promotion_list)).getRefreshableView();
-        settle(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4);
+        awaitLater(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4);
         assertTrue(calls(sent, "promotion_list").get(0).contains("\"city_id\":2"));
     }
 
@@ -197,7 +197,7 @@ public class MainActivityTest {
     public void theFirstRunHintShowsOnceThereArePromotionsAndATouchDismissesItForGood() throws Exception {
         MainActivity main = open(false);
         View hint = main.findViewById(R.id.prompt_layout);
-        settle(() -> hint.getVisibility() == View.VISIBLE);
+        awaitLater(() -> hint.getVisibility() == View.VISIBLE);
         hint.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         assertEquals(View.GONE, hint.getVisibility());
         assertEquals(1, PrefsUtil.getLong("first_load_v2.0.2"));
@@ -206,7 +206,7 @@ public class MainActivityTest {
         MainActivity next = open(true);
         View nextHint = next.findViewById(R.id.prompt_layout);
         Activity promotions = next.activityManager.getActivity("promotion");
-        settle(() -> ((com.telmero.card.creditcardpromotion.PromotionActivity) promotions).hasData());
+        awaitLater(() -> ((com.telmero.card.creditcardpromotion.PromotionActivity) promotions).hasData());
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, nextHint.getVisibility());
@@ -216,7 +216,7 @@ public class MainActivityTest {
     public void theSpecialColumnMarksNewColumnsUntilItIsSelected() throws Exception {
         List<String> sent = recordRequests();
         MainActivity main = open(true);
-        settle(() -> marked(main, 4));
+        awaitLater(() -> marked(main, 4));
         assertTrue(calls(sent, "special_column_hasdata").get(0).contains("\"timestamp\":0"));
         assertFalse(marked(main, 3));
 
@@ -225,12 +225,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(marked(main, 4));
         // Selecting it reloads the column, which keeps the newest column's time for the next check.
-        settle(() -> calls(sent, "special_column_list").size() > lists && PrefsUtil.getLong("special_column_update_time") > 0);
+        awaitLater(() -> calls(sent, "special_column_list").size() > lists && PrefsUtil.getLong("special_column_update_time") > 0);
 
         opened.get(0).pause().stop().destroy();
         sent.clear();
         MainActivity next = open(true);
-        settle(() -> calls(sent, "special_column_hasdata").size() == 1);
+        awaitLater(() -> calls(sent, "special_column_hasdata").size() == 1);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(marked(next, 4));

@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.ExpandableListView;
 
@@ -28,10 +27,8 @@ import com.telmero.card.util.PrefsUtil;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.apache.http.HttpEntityEnclosingRequest;
@@ -90,20 +87,11 @@ public class SplashActivityTest {
         return calls;
     }
 
-    /** Lets background work run while the app's clock moves on, 100 ms a step, until the condition holds. */
-    static void settle(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 300 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue("condition not reached", condition.call());
-    }
-
     /** Opens the city picker the app asked for, taps the hot city at the index and hands its answer back. */
     static void pick(Activity caller, ShadowActivity.IntentForResult request, int hotIndex) throws Exception {
         CityListActivity picker = Robolectric.buildActivity(CityListActivity.class, request.intent).setup().get();
         ExpandableListView list = (ExpandableListView) picker.findViewById(R.id.cityListView);
-        settle(() -> list.getExpandableListAdapter() != null && list.getChildCount() > hotIndex + 1);
+        TestSupport.awaitLater(() -> list.getExpandableListAdapter() != null && list.getChildCount() > hotIndex + 1);
         int pos = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, hotIndex));
         list.performItemClick(list.getChildAt(pos - list.getFirstVisiblePosition()), pos, list.getItemIdAtPosition(pos));
         shadowOf(caller).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -115,7 +103,7 @@ public class SplashActivityTest {
     }
 
     private static Intent enteredMain(SplashActivity splash) throws Exception {
-        settle(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        TestSupport.awaitLater(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, main.getFlags());
@@ -131,7 +119,7 @@ public class SplashActivityTest {
     @Test
     public void aFirstRunAsksForTheCityThenEntersMainWithIt() throws Exception {
         SplashActivity splash = launch();
-        settle(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
+        TestSupport.awaitLater(() -> shadowOf(splash).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult picker = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(CityListActivity.class.getName(), picker.intent.getComponent().getClassName());
         assertTrue(picker.intent.getBooleanExtra("shield_back", false));
@@ -152,7 +140,7 @@ public class SplashActivityTest {
 
         saveCity(99999, "无此城");
         SplashActivity again = launch();
-        settle(() -> shadowOf(again).peekNextStartedActivityForResult() != null);
+        TestSupport.awaitLater(() -> shadowOf(again).peekNextStartedActivityForResult() != null);
         assertFalse(again.isFinishing());
     }
 
@@ -161,7 +149,7 @@ public class SplashActivityTest {
         System.setProperty("location.city", "上海市");
         saveCity(1, "北京");
         SplashActivity splash = launch();
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        TestSupport.awaitLater(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("GPS定位在上海,是否切换", shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -170,7 +158,7 @@ public class SplashActivityTest {
         assertEquals(1, PrefsUtil.getLong("city_id"));
 
         SplashActivity again = launch();
-        settle(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
+        TestSupport.awaitLater(() -> ShadowAlertDialog.getLatestAlertDialog() != dialog);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         enteredMain(again);
         assertEquals(2, app.getSelectedCity().getId());
@@ -186,7 +174,7 @@ public class SplashActivityTest {
     public void startupRegistersTheDeviceSetsTheAliasUploadsTheTokenOnceAndSyncs() throws Exception {
         List<String> sent = recordRequests();
         SplashActivity splash = launch();
-        settle(() -> PrefsUtil.getLong("upload_token") == 1 && calls(sent, "city_list").size() == 1);
+        TestSupport.awaitLater(() -> PrefsUtil.getLong("upload_token") == 1 && calls(sent, "city_list").size() == 1);
         String id = new String(Base64Util.decode(new String(Files.readAllBytes(Paths.get(AndroidUtils.getCachePath(splash))))));
         assertEquals(1, calls(sent, "userdata_getopenudid").size());
         List<String> token = calls(sent, "update_token");
@@ -204,7 +192,7 @@ public class SplashActivityTest {
         ReflectionHelpers.setStaticField(AndroidUtils.class, "cachedImei", null);
         shadowOf((TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("860000000000001");
         launch();
-        settle(() -> calls(sent, "city_list").size() == 1);
+        TestSupport.awaitLater(() -> calls(sent, "city_list").size() == 1);
         assertTrue(calls(sent, "userdata_follow").get(0).contains("\"openudid_imei\":\"860000000000001\""));
         assertEquals(0, calls(sent, "userdata_getopenudid").size() + calls(sent, "update_token").size());
     }

@@ -52,7 +52,7 @@ public class FeedBackActivityTest {
     public void aFullFeedbackReachesTheServerThenTheScreenCloses() throws Exception {
         assertNull(send("希望增加更多银行", "me@telmero.example"));
         assertEquals(feedback.getString(R.string.feed_back_path), shadowOf(ShadowDialog.getLatestDialog()).getTitle());
-        PromotionCollectionActivityTest.later(() -> feedback.isFinishing());
+        TestSupport.awaitLater(() -> feedback.isFinishing());
         assertEquals(feedback.getString(R.string.toast_feedback_success), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -16,14 +14,10 @@ import com.telmero.card.R;
 import com.telmero.card.TestSupport;
 import com.telmero.card.creditcardpromotion.PromotionDetailActivity;
 import com.telmero.card.pojo.Promotion;
-import com.telmero.card.pojo.UserInfo;
 import com.telmero.card.server.BackendServer;
 import com.telmero.card.util.ApiRequest;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.HttpClientUtil;
-
-import java.util.concurrent.Callable;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,9 +36,7 @@ public class PromotionCollectionActivityTest {
         TestSupport.app();
         BackendServer.start();
         // Favourites belong to the user: a new one for each test, logged in.
-        UserInfo user = new UserInfo();
-        user.setUsername("f" + System.nanoTime() + "@telmero.example");
-        AppData.setCurrentUser(user);
+        TestSupport.signInAsNewUser();
     }
 
     private static PromotionDetailActivity detail(Intent intent) throws Exception {
@@ -61,14 +52,6 @@ public class PromotionCollectionActivityTest {
     private static void toggleCollect(PromotionDetailActivity detail, int expected) throws Exception {
         detail.findViewById(R.id.tv_promotion_report).performClick();
         TestSupport.await(() -> (Integer) ReflectionHelpers.getField(detail, "statusCode") == expected);
-    }
-
-    /** Waits for the condition while the clock runs, for the screen's delayed steps. */
-    static void later(Callable<Boolean> condition) throws Exception {
-        TestSupport.await(() -> {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            return condition.call();
-        });
     }
 
     private static Promotion row(PromotionCollectionActivity list, int i) {
@@ -100,7 +83,7 @@ public class PromotionCollectionActivityTest {
         toggleCollect(second, 0);
         second.onBackPressed();
         shadowOf(list).receiveResult(tapped.intent, shadowOf(second).getResultCode(), null);
-        later(() -> list.promotionAdapter.getCount() == 0 && list.getString(R.string.no_data).equals(status(list)));
+        TestSupport.awaitLater(() -> list.promotionAdapter.getCount() == 0 && list.getString(R.string.no_data).equals(status(list)));
     }
 
     @Test
@@ -117,18 +100,11 @@ public class PromotionCollectionActivityTest {
         TestSupport.await(() -> done[0] == 12);
 
         PromotionCollectionActivity list = Robolectric.buildActivity(PromotionCollectionActivity.class).setup().get();
-        later(() -> list.promotionAdapter.getCount() == 10 && list.footerView.getVisibility() == View.VISIBLE);
+        TestSupport.awaitLater(() -> list.promotionAdapter.getCount() == 10 && list.footerView.getVisibility() == View.VISIBLE);
         // Newest first.
         assertEquals(1012L, row(list, 0).getId());
-        long time = SystemClock.uptimeMillis();
-        for (int drag = 0; drag < 5 && list.promotionAdapter.getCount() == 10; drag++) {
-            for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 0; y -= 40, action = y > 0 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP) {
-                list.refreshListView.dispatchTouchEvent(MotionEvent.obtain(time, time += 100, action, 100, y, 0));
-            }
-            TestSupport.await(() -> true);
-        }
-        TestSupport.await(() -> list.promotionAdapter.getCount() == 12);
+        TestSupport.dragUpUntil(list.refreshListView, () -> list.promotionAdapter.getCount() == 12);
         assertEquals(1001L, row(list, 11).getId());
-        later(() -> list.getString(R.string.have_no_more_data_load).equals(list.footerText.getText().toString()));
+        TestSupport.awaitLater(() -> list.getString(R.string.have_no_more_data_load).equals(list.footerText.getText().toString()));
     }
 }

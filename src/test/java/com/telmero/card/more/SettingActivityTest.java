@@ -62,7 +62,7 @@ public class SettingActivityTest {
         new FileOutputStream(new File(cache, "a.png")).close();
         settings.findViewById(R.id.setting_clear_cache).performClick();
         assertEquals(0, cache.list().length);
-        PromotionCollectionActivityTest.later(() -> !settings.progressDialog.isShowing());
+        TestSupport.awaitLater(() -> !settings.progressDialog.isShowing());
         assertEquals(settings.getString(R.string.cache_cleared), shadowOf(settings.progressDialog).getMessage());
     }
 

@@ -4,12 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -29,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The special column tab against the backend stand-in: 7 columns, 5 a page, newest first. */
@@ -58,30 +51,9 @@ public class SpecialColumnActivityTest {
         return ((View) activity.findViewById(R.id.progress_bar).getParent()).getVisibility();
     }
 
-    /** A finger dragged over the list from y to y, then lifted. */
-    private void drag(int from, int to) {
-        long time = SystemClock.uptimeMillis();
-        View view = activity.refreshListView;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, from, 0));
-        for (int i = 1; i <= 10; i++) {
-            time += 100;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / 10, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 1000, MotionEvent.ACTION_UP, 100, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void scrollToBottom() {
         for (int n = 0; n < 20 && list.getLastVisiblePosition() < list.getCount() - 1; n++) {
-            drag(400, 20);
-        }
-    }
-
-    private void setOnline(boolean online) {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[] { ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI }) {
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(online ? NetworkInfo.DetailedState.CONNECTED
-                    : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, online ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED));
+            TestSupport.drag(activity.refreshListView, 400, 20);
         }
     }
 
@@ -113,7 +85,7 @@ public class SpecialColumnActivityTest {
 
         list.setSelection(0);
         shadowOf(Looper.getMainLooper()).idle();
-        drag(20, 400);
+        TestSupport.drag(activity.refreshListView, 20, 400);
         TestSupport.await(() -> activity.adapter.getCount() == 5 && !activity.refreshListView.isRefreshing());
         scrollToBottom();
         TestSupport.await(() -> activity.adapter.getCount() == 7);
@@ -131,7 +103,7 @@ public class SpecialColumnActivityTest {
     public void aFailedFirstLoadOffersRetryAfterTheOfflineNotice() throws Exception {
         breakListApi(true);
         try {
-            setOnline(false);
+            TestSupport.setOnline(false);
             open();
             TestSupport.await(() -> activity.findViewById(R.id.state_text).getVisibility() == View.VISIBLE);
             assertEquals(activity.getString(R.string.network_unavailable), text(R.id.state_text));
@@ -139,7 +111,7 @@ public class SpecialColumnActivityTest {
             assertEquals(activity.getString(R.string.load_failed), text(R.id.state_text));
 
             // Online, a failure offers the retry at once.
-            setOnline(true);
+            TestSupport.setOnline(true);
             activity.findViewById(R.id.state_icon).performClick();
             assertEquals(View.VISIBLE, activity.findViewById(R.id.progress_bar).getVisibility());
             TestSupport.await(() -> activity.findViewById(R.id.state_text).getVisibility() == View.VISIBLE);
@@ -158,7 +130,7 @@ public class SpecialColumnActivityTest {
     public void offlineTheBottomAsksForNoPage() throws Exception {
         open();
         TestSupport.await(() -> activity.adapter.getCount() == 5);
-        setOnline(false);
+        TestSupport.setOnline(false);
         scrollToBottom();
         assertEquals(activity.getString(R.string.network_unavailable), text(R.id.footer_text));
         assertEquals(1, activity.requestCache.getParams().get("page_number"));

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.ArrayAdapter;
 
 import com.telmero.card.R;
@@ -28,7 +26,6 @@ public class PullToRefreshListViewTest {
     private PullToRefreshListView view;
     private int refreshes;
     private int loadMores;
-    private long time;
 
     @Before
     public void setUp() {
@@ -44,31 +41,17 @@ public class PullToRefreshListViewTest {
         view.setOnLoadMoreListener(() -> loadMores++);
         activity.setContentView(view);
         shadowOf(Looper.getMainLooper()).idle();
-        time = SystemClock.uptimeMillis();
-    }
-
-    /** A finger put down at from, moved in steps to to, and lifted. */
-    private void drag(int from, int to) {
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, from, 0));
-        int steps = 10;
-        for (int i = 1; i <= steps; i++) {
-            time += 100;
-            view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 100, from + (to - from) * i / steps, 0));
-        }
-        time += 1000;
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 100, to, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void onlyAPullPastTheHeaderAndItsReleaseRefresh() {
         int threshold = view.getResources().getDimensionPixelSize(R.dimen.pull_header_height);
         // The header follows the finger at half its pace.
-        drag(100, 100 + threshold);
+        TestSupport.drag(view, 100, 100 + threshold);
         assertFalse(view.isRefreshing());
         assertEquals(0, refreshes);
 
-        drag(100, 100 + 2 * threshold + 40);
+        TestSupport.drag(view, 100, 100 + 2 * threshold + 40);
         assertTrue(view.isRefreshing());
         assertEquals(1, refreshes);
         view.onRefreshComplete();
@@ -85,18 +68,18 @@ public class PullToRefreshListViewTest {
         assertEquals(0, loadMores);
         assertFalse(view.isLastItemVisible());
         for (int i = 0; i < 3; i++) {
-            drag(400, 20);
+            TestSupport.drag(view, 400, 20);
         }
         assertTrue(view.isLastItemVisible());
         assertEquals(1, loadMores);
 
-        drag(200, 300);
-        drag(400, 20);
+        TestSupport.drag(view, 200, 300);
+        TestSupport.drag(view, 400, 20);
         assertEquals(1, loadMores);
 
         view.onLoadMoreComplete();
-        drag(200, 300);
-        drag(400, 20);
+        TestSupport.drag(view, 200, 300);
+        TestSupport.drag(view, 400, 20);
         assertEquals(2, loadMores);
     }
 }
