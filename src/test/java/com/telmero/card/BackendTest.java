@@ -91,7 +91,7 @@ public class BackendTest {
         assertEquals("367,雄安,河北,0,120,X;", query("select * from city_info where city_id=367"));
         assertEquals("225;226;", query("select _id from bankclient_info where bank_id=150 order by _id"));
         assertEquals("0;", query("select count(*) from bankclient_info where _id in (223, 224)"));
-        assertEquals("146;367;176;", tables());
+        assertEquals("147;367;176;", tables());
 
         long[] synced = versions();
         syncAll();
@@ -103,7 +103,7 @@ public class BackendTest {
         TestSupport.await(() -> reply[0] != null);
         assertEquals(0, reply[0].getJSONArray("lists").length());
         assertEquals(synced[0], reply[0].getLong("version"));
-        assertEquals("146;367;176;", tables());
+        assertEquals("147;367;176;", tables());
         assertEquals(synced[0], versions()[0]);
         assertEquals(synced[1], versions()[1]);
         assertEquals(synced[2], versions()[2]);

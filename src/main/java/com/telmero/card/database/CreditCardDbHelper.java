@@ -173,7 +173,7 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 		// bank_id jumps from 10 to 12. 11 is never seeded, and neither are 75, 134 and 135. Over
 		// the range 1–149 that gives 149 − 4 = 145 bank rows.
 		db.execSQL("insert into [bank_info] values(12, '光大银行','bank_logo/cebbank.png', 'bank_logo/cebbank@2x.png', 1, 12,1,0);");
-		db.execSQL("insert into [bank_info] values(13, '兴 业银行','bank_logo/cib.png', 'bank_logo/cib@2x.png', 1, 13,1,1);");
+		db.execSQL("insert into [bank_info] values(13, '兴业银行','bank_logo/cib.png', 'bank_logo/cib@2x.png', 1, 13,1,1);");
 		db.execSQL("insert into [bank_info] values(14, '华夏银行','bank_logo/hxb.png', 'bank_logo/hxb@2x.png', 1, 14,1,1);");
 		db.execSQL("insert into [bank_info] values(15, '恒丰银行','bank_logo/egbank.png', 'bank_logo/egbank@2x.png', 0, 15,0,0);");
 

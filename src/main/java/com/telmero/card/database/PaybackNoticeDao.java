@@ -48,6 +48,7 @@ public final class PaybackNoticeDao {
 	values.put("credit_bank_id", notice.getCredit_bank_id());
 	values.put("notice_day", notice.getNotice_day());
 	values.put("notice_on", notice.getNotice_on());
+	values.put("last_notice_time", notice.getLast_notice_time());
 
 	db.update("payback_notice", values,  "id=?", new String[] { String.valueOf(notice.getId()) });
     }

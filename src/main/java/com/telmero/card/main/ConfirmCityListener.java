@@ -3,12 +3,14 @@ package com.telmero.card.main;
 import android.content.DialogInterface;
 
 import com.telmero.card.CreditCardApp;
+import com.telmero.card.creditcardpromotion.PromotionActivity;
 import com.telmero.card.pojo.CityInfo;
 import com.telmero.card.util.PrefsUtil;
 
 /**
  * Accepting the GPS city builds a new CityInfo from the broadcast id and name. It stores that city
- * as selected in the app and in preferences, and updates the title label.
+ * as selected in the app and in preferences, updates the title label and hands the change on to
+ * the promotion tab as the city picker's path does.
  */
 final class ConfirmCityListener implements DialogInterface.OnClickListener {
 		final MainActivity.GPSLocatedReceiver receiver;
@@ -31,5 +33,7 @@ final class ConfirmCityListener implements DialogInterface.OnClickListener {
 			PrefsUtil.putLong("city_id", this.cityId);
 			PrefsUtil.putString("city_name", this.cityName);
 			this.receiver.activity.cityText.setText(this.cityName);
+			((PromotionActivity) this.receiver.activity.activityManager.getActivity("promotion"))
+					.onActivityResult(1001, MainActivity.RESULT_OK, null);
 		}
 	}

@@ -156,6 +156,8 @@ public class PaybackNoticeTest {
         Intent open = shadowOf(onlyNotification().contentIntent).getSavedIntent();
         assertEquals(PaybackAccountListActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(1, open.getParcelableArrayListExtra("payback_account_list").size());
+        // The time it fired is stored.
+        assertTrue(Math.abs(System.currentTimeMillis() - dao.findById(notice.getId()).getLast_notice_time()) < 60000);
 
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);

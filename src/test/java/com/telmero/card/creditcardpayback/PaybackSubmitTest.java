@@ -82,8 +82,8 @@ public class PaybackSubmitTest {
         TestSupport.await(() -> shadowOf(submit).peekNextStartedActivity() != null);
         Intent next = shadowOf(submit).getNextStartedActivity();
         Activity result = Robolectric.buildActivity(PaybackSubmitResultActivity.class, next).setup().get();
-        // The first ten characters of the server's to_account_time (tomorrow), dashes replaced once each.
-        String tomorrow = new SimpleDateFormat("yyyy月MM日dd").format(new Date(System.currentTimeMillis() + 86400000L));
+        // The date of the server's to_account_time (tomorrow), as yyyy年MM月dd日.
+        String tomorrow = new SimpleDateFormat("yyyy年MM月dd日").format(new Date(System.currentTimeMillis() + 86400000L));
         assertEquals(tomorrow, ((TextView) result.findViewById(R.id.to_account_date_text)).getText().toString());
         result.onBackPressed();
         assertFalse(result.isFinishing());

@@ -24,6 +24,8 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXApi;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -168,5 +170,8 @@ public class PromotionDetailActivityTest {
             assertEquals(detail.getString(R.string.promotion_share_weixin_icon), ((WXWebpageObject) req.message.mediaObject).webpageUrl);
             assertEquals(i == 0 ? SendMessageToWX.Req.WXSceneSession : SendMessageToWX.Req.WXSceneTimeline, req.scene);
         }
+        // The shared link is served.
+        HttpURLConnection link = (HttpURLConnection) new URL(detail.getString(R.string.promotion_share_weixin_icon)).openConnection();
+        assertEquals(200, link.getResponseCode());
     }
 }

@@ -10,14 +10,17 @@ import android.widget.CheckBox;
 
 import com.telmero.card.R;
 import com.telmero.card.TestSupport;
+import com.telmero.card.database.BankInfoDao;
 import com.telmero.card.pojo.BankaAccount;
 import com.telmero.card.server.BackendServer;
+import com.telmero.card.util.SyncVersions;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -112,10 +115,20 @@ public class BankaMoreInfoActivityTest {
     }
 
     @Test
-    public void aBankTheLocalTablesDoNotNameIsRefusedByTheServer() throws Exception {
-        BankaMoreInfoActivity screen = open("兴业银行");
-        chooseAllAndSubmit(screen);
-        TestSupport.await(() -> "请选择申请的银行".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(screen).getNextStartedActivity());
+    public void theGridsBanksAreFoundByNameOnceTheBankSyncBringsTheMissingOne() throws Exception {
+        String[] banks = { "兴业银行", "南商银行" };
+        for (String bank : banks) {
+            if (bank.equals("南商银行")) {
+                SyncVersions.syncBankList(RuntimeEnvironment.getApplication());
+                TestSupport.await(() -> BankInfoDao.findAll().stream().anyMatch(b -> b.getId() == 151));
+            }
+            BankaMoreInfoActivity screen = open(bank);
+            chooseAllAndSubmit(screen);
+            TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+            ApplyCreditcardActivity list = Robolectric.buildActivity(ApplyCreditcardActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            TestSupport.await(() -> list.adapter.getCount() > 0);
+            ApplyCreditcardActivityTest.assertRow(list, 0, bank, "申请中...");
+        }
     }
 }

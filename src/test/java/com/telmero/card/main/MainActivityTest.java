@@ -170,6 +170,7 @@ public class MainActivityTest {
     @Test
     public void aLocatedCityOtherThanTheSelectedOneOffersASwitch() throws Exception {
         MainActivity main = open(true);
+        List<String> sent = recordRequests();
         Intent located = new Intent("action.gps.location.update").putExtra("city_id", 2).putExtra("city_name", "上海");
         app.sendBroadcast(located);
         shadowOf(Looper.getMainLooper()).idle();
@@ -180,6 +181,10 @@ public class MainActivityTest {
         assertEquals("上海", main.cityText.getText().toString());
         assertEquals(2, app.getSelectedCity().getId());
         assertEquals(2, PrefsUtil.getLong("city_id"));
+        ListView list = (ListView) ((PullToRefreshListView) main.activityManager.getActivity("promotion")
+                .findViewById(R.id.lv_promotion_list)).getRefreshableView();
+        awaitLater(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4);
+        assertTrue(calls(sent, "promotion_list").get(0).contains("\"city_id\":2"));
 
         app.sendBroadcast(located);
         shadowOf(Looper.getMainLooper()).idle();
