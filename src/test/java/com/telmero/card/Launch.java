@@ -49,6 +49,7 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        TestSupport.startNativeGraphics();
         TestSupport.allowEmbeddedActivities();
         BackendServer.start();
         CreditCardApp app = CreditCardApp.instance;

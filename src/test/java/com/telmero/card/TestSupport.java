@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
@@ -25,6 +27,12 @@ import com.telmero.card.util.PrefsUtil;
 import com.tencent.wxshare.WeChatWebpageShare;
 import com.umeng.update.UmengUpdateAgent;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.Callable;
@@ -143,5 +151,29 @@ public final class TestSupport {
         UserInfo user = new UserInfo();
         user.setUsername(UUID.randomUUID() + "@telmero.example");
         AppData.setCurrentUser(user);
+    }
+
+    /**
+     * Robolectric's native graphics runtime (GraphicsMode.NATIVE) aborted the JVM now and then
+     * ("JniConstants: Class not found: java/nio/FloatBuffer") when the image loader's threads used it
+     * first, so the main thread does what those threads do before the app starts.
+     */
+    public static void startNativeGraphics() throws IOException {
+        Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        byte[] bytes = png.toByteArray();
+        BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+        File file = File.createTempFile("graphics", ".png");
+        Files.write(file.toPath(), bytes);
+        BitmapFactory.decodeFile(file.getPath());
+        try (FileInputStream in = new FileInputStream(file)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        }
+        file.delete();
+        ByteBuffer pixels = ByteBuffer.allocate(bitmap.getByteCount());
+        bitmap.copyPixelsToBuffer(pixels);
+        pixels.rewind();
+        bitmap.copyPixelsFromBuffer(pixels);
     }
 }

@@ -43,6 +43,7 @@ public class MoreActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        TestSupport.startNativeGraphics();
         TestSupport.app();
         BackendServer.start();
     }
