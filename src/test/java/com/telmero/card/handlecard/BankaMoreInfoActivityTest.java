@@ -10,9 +10,9 @@ import android.widget.CheckBox;
 
 import com.telmero.card.R;
 import com.telmero.card.TestSupport;
-import com.telmero.card.database.BankInfoDao;
 import com.telmero.card.pojo.BankaAccount;
 import com.telmero.card.server.BackendServer;
+import com.telmero.card.util.PrefsUtil;
 import com.telmero.card.util.SyncVersions;
 
 import org.junit.Before;
@@ -116,12 +116,10 @@ public class BankaMoreInfoActivityTest {
 
     @Test
     public void theGridsBanksAreFoundByNameOnceTheBankSyncBringsTheMissingOne() throws Exception {
-        String[] banks = { "兴业银行", "南商银行" };
-        for (String bank : banks) {
-            if (bank.equals("南商银行")) {
-                SyncVersions.syncBankList(RuntimeEnvironment.getApplication());
-                TestSupport.await(() -> BankInfoDao.findAll().stream().anyMatch(b -> b.getId() == 151));
-            }
+        long seedVersion = PrefsUtil.getLong("bank_info_version");
+        SyncVersions.syncBankList(RuntimeEnvironment.getApplication());
+        TestSupport.await(() -> PrefsUtil.getLong("bank_info_version") > seedVersion);
+        for (String bank : new String[] { "兴业银行", "南商银行" }) {
             BankaMoreInfoActivity screen = open(bank);
             chooseAllAndSubmit(screen);
             TestSupport.await(() -> shadowOf(screen).peekNextStartedActivity() != null);

@@ -161,6 +161,11 @@ public class MainActivityTest {
         assertEquals("上海", main.cityText.getText().toString());
         assertEquals(2, PrefsUtil.getLong("city_id"));
         assertEquals("上海", PrefsUtil.getString("city_name"));
+        assertShanghaiPromotionsListed(main, sent);
+    }
+
+    /** The promotion tab lists 上海's four promotions, asked for by its city id. */
+    private static void assertShanghaiPromotionsListed(MainActivity main, List<String> sent) throws Exception {
         Activity promotions = main.activityManager.getActivity("promotion");
         ListView list = (ListView) ((PullToRefreshListView) promotions.findViewById(R.id.lv_promotion_list)).getRefreshableView();
         awaitLater(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4);
@@ -181,10 +186,7 @@ public class MainActivityTest {
         assertEquals("上海", main.cityText.getText().toString());
         assertEquals(2, app.getSelectedCity().getId());
         assertEquals(2, PrefsUtil.getLong("city_id"));
-        ListView list = (ListView) ((PullToRefreshListView) main.activityManager.getActivity("promotion")
-                .findViewById(R.id.lv_promotion_list)).getRefreshableView();
-        awaitLater(() -> ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount() == 4);
-        assertTrue(calls(sent, "promotion_list").get(0).contains("\"city_id\":2"));
+        assertShanghaiPromotionsListed(main, sent);
 
         app.sendBroadcast(located);
         shadowOf(Looper.getMainLooper()).idle();
