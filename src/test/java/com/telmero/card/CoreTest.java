@@ -1,15 +1,19 @@
 package com.telmero.card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.baidu.location.LocationClient;
@@ -17,10 +21,14 @@ import com.baidu.location.LocationClient;
 import com.lorderio.ext.ImageLoaderApplication;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.database.PaybackAccountDao;
+import com.telmero.card.database.PaybackNoticeDao;
 import com.telmero.card.pojo.BankInfo;
 import com.telmero.card.pojo.GuideAndItem;
 import com.telmero.card.pojo.PaybackAccount;
+import com.telmero.card.pojo.PaybackNotice;
+import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
+import com.telmero.card.util.IdCardValidator;
 
 import java.util.List;
 
@@ -96,6 +104,34 @@ public class CoreTest {
         assertNull(dao.findByCreateTime(1L));
         assertEquals(second.getId(), dao.findAll().get(0).getId());
         assertEquals(1, dao.findAll().size());
+    }
+
+    @Test
+    public void anUpgradeRebuildsTheSeedAndKeepsTheUsersAccountsAndReminders() {
+        new PaybackAccountDao().insert(account("张三", 1L));
+        PaybackNotice notice = new PaybackNotice();
+        notice.setCreditcard_no("4367000011112222");
+        new PaybackNoticeDao().insert(notice);
+        CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, CreditCardDbHelper.DB_VERSION).setVersion(1);
+        CreditCardDbHelper.openDatabase(CreditCardDbHelper.DB_NAME);
+        assertEquals("张三", new PaybackAccountDao().findByCreateTime(1L).getRealname());
+        assertEquals("4367000011112222", new PaybackNoticeDao().findAll().get(0).getCreditcard_no());
+        assertEquals(145, count(CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, 2), "select count(*) from bank_info"));
+    }
+
+    @Test
+    public void idCardRulesAcceptOld15DigitNumbersAndRefuseLetters() {
+        assertTrue(IdCardValidator.isValidIdCard("11010519491231002X"));
+        assertFalse(IdCardValidator.isValidIdCard("110105194912310021"));
+        assertTrue(IdCardValidator.isValidIdCard("110105491231002"));
+        assertFalse(IdCardValidator.isValidIdCard("1101051949123100AX"));
+    }
+
+    @Test
+    public void aDeviceWithoutAMobileRadioIsOnlineOverWifi() {
+        TestSupport.setOnline(true);
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertTrue(AndroidUtils.isNetworkAvailable(app));
     }
 
     @Test

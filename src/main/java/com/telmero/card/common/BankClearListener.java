@@ -12,7 +12,7 @@ final class BankClearListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Clearing the selection applies only in multiple choice (1001).
-		if (activity.choiceMode == 1001) {
+		if (activity.choiceMode == 1001 && activity.adapter != null) {
 			activity.adapter.clearSelection();
 		}
 	}

@@ -15,7 +15,7 @@ final class BankConfirmAllListener implements View.OnClickListener {
 		// Acts only in multiple choice (1001), the only mode in which this bottom button is shown.
 		if (activity.choiceMode == 1001) {
 			Intent data = activity.getIntent();
-			data.putExtra("bank_ids", activity.adapter.getSelectedIdsText());
+			data.putExtra("bank_ids", activity.adapter == null ? "" : activity.adapter.getSelectedIdsText());
 			activity.setResult(-1, data);
 			activity.onBackPressed();
 		}

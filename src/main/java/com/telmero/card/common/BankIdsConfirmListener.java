@@ -15,7 +15,7 @@ final class BankIdsConfirmListener implements View.OnClickListener {
 		// The launching intent is reused as result data, so its extras come back with "bank_ids";
 		// -1 is RESULT_OK.
 		Intent data = activity.getIntent();
-		data.putExtra("bank_ids", activity.adapter.getSelectedIdsText());
+		data.putExtra("bank_ids", activity.adapter == null ? "" : activity.adapter.getSelectedIdsText());
 		activity.setResult(-1, data);
 		activity.onBackPressed();
 	}

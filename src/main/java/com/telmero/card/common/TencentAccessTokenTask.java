@@ -1,6 +1,7 @@
 package com.telmero.card.common;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import com.telmero.card.pojo.AsyncTask;
 import com.telmero.card.util.PrefsUtil;
@@ -38,6 +39,12 @@ final class TencentAccessTokenTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		super.onPostExecute((String) result);
 		OAuthV1 oauth = activity.oauth;
+		// a() is non-zero when the exchange failed: nothing is stored and the caller gets no result.
+		if (oauth.a() != 0) {
+			Toast.makeText(activity, "获取AccessToken失败", Toast.LENGTH_LONG).show();
+			activity.finish();
+			return;
+		}
 		String userName = oauth.j();
 		String oauthToken = oauth.f();
 		String oauthTokenSecret = oauth.h();

@@ -40,12 +40,12 @@ final class WeiboWebViewClient extends WebViewClient {
 			activity.getIntent().putExtras(bundle);
 			activity.setResult(Activity.RESULT_OK, activity.getIntent());
 			activity.finish();
-		} else if (error.equals("access_denied")) {
+		} else if ("access_denied".equals(error)) {
 			// user disagree the bind
 			activity.setResult(Activity.RESULT_CANCELED);
 			activity.finish();
 		} else {
-			WeiboException ex = new WeiboException(error, Integer.parseInt(errorCode));
+			WeiboException ex = new WeiboException(error, errorCode == null ? -1 : Integer.parseInt(errorCode));
 			Toast.makeText(activity, "Auth exception : " + ex.getMessage(), Toast.LENGTH_LONG).show();
 		}
 	}

@@ -20,7 +20,8 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 
 	/**
 	 * The version openDatabase passes to SQLiteOpenHelper. Raising it makes the next openDatabase
-	 * on an existing file run onUpgrade, which rebuilds every table. It must stay at least 1.
+	 * on an existing file run onUpgrade, which rebuilds every table but the user's payback_account
+	 * and payback_notice. It must stay at least 1.
 	 * Setting it below the version already on disk makes that open throw, because onDowngrade is
 	 * not overridden.
 	 */
@@ -122,17 +123,17 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 		// Starts empty; nothing in this file seeds it. LONG contains none of INT, CHAR, CLOB,
 		// TEXT, BLOB, REAL, FLOA or DOUB, so under SQLite's affinity rules create_time gets
 		// NUMERIC rather than INTEGER affinity. Whole numbers are still stored as integers.
-		// onUpgrade drops this table along with the seeded ones.
-		db.execSQL("CREATE TABLE payback_account (" + "id INTEGER PRIMARY KEY,"
+		// onUpgrade keeps this table and its rows, so on an upgrade it already exists.
+		db.execSQL("CREATE TABLE IF NOT EXISTS payback_account (" + "id INTEGER PRIMARY KEY,"
 				+ "realname VARCHAR, "+"mobile VARCHAR," +"id_card VARCHAR,"
 				+"bankcard_no VARCHAR,"+"card_bank_id INTEGER,"+"bankcard_city VARCHAR,"
 				+"creditcard_no VARCHAR,"+"credit_bank_id INTEGER,"+"creditcard_city VARCHAR,"
 				+"create_time LONG)");
 		
-		// Also starts empty and is dropped by onUpgrade. last_notice_time and create_time get
+		// Also starts empty and is kept by onUpgrade. last_notice_time and create_time get
 		// NUMERIC affinity for the same LONG reason as payback_account. id is the rowid and is
 		// assigned automatically when an insert leaves it NULL.
-		db.execSQL("CREATE TABLE payback_notice (" + "id INTEGER PRIMARY KEY,"
+		db.execSQL("CREATE TABLE IF NOT EXISTS payback_notice (" + "id INTEGER PRIMARY KEY,"
 				+ "creditcard_no VARCHAR,"
 				+"credit_bank_id INTEGER,"+"notice_day INTEGER,"
 				+"notice_on INTEGER,"+"last_notice_time LONG,"+"create_time LONG)");
@@ -910,7 +911,7 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
         // This row has sort_no 2, while the same bank's other hotline row, _id 204 near the end,
         // has 1. For this bank, insertion order and sort_no order disagree.
         db.execSQL("INSERT INTO [bankclient_info] VALUES (161, 39, '客服热线', '拨打962528(上海,北京)', '拨打', '962528', 0, '', 0, 1, 2);");
-        db.execSQL("INSERT INTO [bankclient_info] VALUES (162, 39, '人工服务', '拨打95508->按2->按0->身份证号码->人工服务', '手动拨打', '96528,,,,,2,0', 0, '', 0, 0, null);");
+        db.execSQL("INSERT INTO [bankclient_info] VALUES (162, 39, '人工服务', '拨打96528->按2->按0->身份证号码->人工服务', '手动拨打', '96528,,,,,2,0', 0, '', 0, 0, null);");
         db.execSQL("INSERT INTO [bankclient_info] VALUES (163, 39, '紧急挂失/人工', '拨打96528->按4->按1->挂失(宁波,杭州,南京,深圳,苏州,温州,无锡)', '一键拨打', '96528,,,,,4,1', 0, '', 0, 0, null);");
 
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (164, 40, '客服热线', '拨打400-809-6558', '拨打', '4008096558', 0, '', 0, 1, 1);");
@@ -921,7 +922,7 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (171, 45, '人工服务', '拨打95594->按1->按3->按0', '一键拨打', '95594,,1,3,0', 0, '', 0, 0, 2);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (172, 45, '紧急挂失/人工', '拨打95594->按1->按4', '一键拨打', '95594,,1,4', 0, '', 0, 0, 3);");
 
-		db.execSQL("INSERT INTO [bankclient_info] VALUES (175, 49, '客服热线', '拨打96699（浙江地区）', '拨打', '57796699', 0, '', 0, 1, 1);");
+		db.execSQL("INSERT INTO [bankclient_info] VALUES (175, 49, '客服热线', '拨打96699（浙江地区）', '拨打', '057796699', 0, '', 0, 1, 1);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (176, 49, '人工服务', '拨打0577-96699->按2->按0->按1->人工服务', '一键拨打', '057796699,,,,2,,,0,,1', 0, '', 0, 0, null);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (177, 49, '紧急挂失/人工', '拨打0577-96699->按1->卡号#->按1->紧急挂失', '手动拨打', '057796699,,1', 0, '', 0, 0, null);");
 
@@ -963,8 +964,8 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (202, 41, '查询账单', '发送ZD到9551186', '一键发送', '9551186', 1, 'ZD', 0, 1, 5);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (203, 41, '登记或修改电子邮箱地址', '发送DZYX+电子邮箱到9551186', '手动发送', '9551186', 1, 'DZYX电子邮箱', 0, 0, 6);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (204, 39, '客服热线', '拨打96528(宁波,杭州,南京,深圳,苏州,温州,无锡)', '拨打', '96528', 0, '', 0, 1, 1);");
-		db.execSQL("INSERT INTO [bankclient_info] VALUES (205, 49, '客服热线', '拨打962699（上海）', '拨打', '57796699', 0, '', 0, 1, 2);");
-		db.execSQL("INSERT INTO [bankclient_info] VALUES (206, 49, '客服热线', '拨打0577-96699（其他地区）', '拨打', '57796699', 0, '', 0, 1, 3);");
+		db.execSQL("INSERT INTO [bankclient_info] VALUES (205, 49, '客服热线', '拨打962699（上海）', '拨打', '962699', 0, '', 0, 1, 2);");
+		db.execSQL("INSERT INTO [bankclient_info] VALUES (206, 49, '客服热线', '拨打0577-96699（其他地区）', '拨打', '057796699', 0, '', 0, 1, 3);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (207, 18, '客服热线', '拨打400-6796511', '拨打', '4006796511', 0, '', 0, 1, 1);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (208, 34, '客服热线', '拨打400-88-96533', '拨打', '4008896533', 0, '', 0, 1, 1);");
 		db.execSQL("INSERT INTO [bankclient_info] VALUES (209, 27, '客服热线', '拨打400-8888-508(全国)', '拨打', '4008888508', 0, '', 0, 1, 1);");
@@ -992,10 +993,9 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Every version change that reaches this method is handled the same way: oldVersion and
-	 * newVersion are not read, every table is dropped and onCreate rebuilds everything from the
-	 * seed data. That includes payback_account and payback_notice, which onCreate never seeds, so
-	 * whatever rows they held are gone once DB_VERSION goes up. If those rows must survive a bump,
-	 * this body has to become a per-version migration first. A version lower than the one on disk
+	 * newVersion are not read, every seeded table is dropped and onCreate rebuilds it from the seed
+	 * data. payback_account and payback_notice, which hold the user's accounts and reminders and
+	 * which onCreate never seeds, are kept with their rows. A version lower than the one on disk
 	 * never gets here: onDowngrade is not overridden, and SQLiteOpenHelper's default throws
 	 * instead.
 	 */
@@ -1005,12 +1005,10 @@ public final class CreditCardDbHelper extends SQLiteOpenHelper {
 		System.out.println("onUpgrade");
 		db.execSQL("DROP TABLE IF EXISTS bank_info");
 		db.execSQL("DROP TABLE IF EXISTS city_info");
-		db.execSQL("DROP TABLE IF EXISTS payback_account");
 		// IF EXISTS turns each drop into a no-op when the table is absent. banka_account is never
 		// created by onCreate, so on a file built by this class there is nothing to drop here. The
 		// statement does no harm either way.
 		db.execSQL("DROP TABLE IF EXISTS banka_account");
-		db.execSQL("DROP TABLE IF EXISTS payback_notice");
 		db.execSQL("DROP TABLE IF EXISTS bankclient_info");
 		db.execSQL("DROP TABLE IF EXISTS promotion_activity_cache");
 		// SQLiteOpenHelper runs onUpgrade inside its own transaction and records the new version

@@ -22,14 +22,15 @@ public class CityInfo implements Parcelable {
 	public CityInfo() {}
 
 	/**
-	 * Reads the fields in exactly the order writeToParcel writes them: id, name, province, is_hot,
-	 * sort_no, first_letter. Reordering either side shifts every later value.
+	 * Reads the fields in exactly the order writeToParcel writes them: id, name, province, flag,
+	 * is_hot, sort_no, first_letter. Reordering either side shifts every later value.
 	 */
 	public CityInfo(Parcel in) {
 		this();
 		this.id = in.readInt();
 		this.name = in.readString();
 		this.province = in.readString();
+		this.flag = in.readInt();
 		this.is_hot = in.readInt();
 		this.sort_no = in.readInt();
 		this.first_letter = in.readString();
@@ -110,6 +111,7 @@ public class CityInfo implements Parcelable {
 		dest.writeInt(this.id);
 		dest.writeString(this.name);
 		dest.writeString(this.province);
+		dest.writeInt(this.flag);
 		dest.writeInt(this.is_hot);
 		dest.writeInt(this.sort_no);
 		dest.writeString(this.first_letter);

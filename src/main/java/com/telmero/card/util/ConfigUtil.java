@@ -12,6 +12,7 @@ public class ConfigUtil {
                 "config.properties");
         try {
             properties.load(is);
+            is.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

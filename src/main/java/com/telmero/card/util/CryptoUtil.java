@@ -92,7 +92,7 @@ public final class CryptoUtil {
                 encipher.init(Cipher.ENCRYPT_MODE, key);
                 encryptedBytes = encipher.doFinal(input);
             } catch (Exception e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
         } finally {
         }

@@ -7,11 +7,11 @@ public final class IdCardValidator {
 	
 	public static boolean isValidIdCard(String idCard) {
 		boolean isValid = false;
-		if (idCard.length() == 15) {
+		if (idCard.matches("\\d{15}")) {
 			String id17 = idCard.substring(0, 6) + "19" + idCard.substring(6, 15);
 			idCard = id17 + computeCheckCode(id17);
 		}
-		if (idCard.length() == 18 && idCard.substring(17, 18).equals(computeCheckCode(idCard))) {
+		if (idCard.length() == 18 && idCard.substring(0, 17).matches("\\d{17}") && idCard.substring(17, 18).equals(computeCheckCode(idCard))) {
 			isValid = true;
 		}
 		return isValid;
@@ -19,7 +19,7 @@ public final class IdCardValidator {
 	
 	private static String computeCheckCode(String idCard) {
 		int id17CheckCode = 0;
-		if (idCard.length() == 18) {
+		if (idCard.length() >= 17) {
 			String id17 = idCard.substring(0, 17);
 			for (int i = 0; i < 17; i++) {
 				String strCh = id17.substring(i, i + 1);

@@ -122,9 +122,10 @@ public class ViewPagerWithIndicator extends ViewPager implements View.OnClickLis
 		indicatorHeight = (int) (4 * density);
 		dividerWidth = (int) (2 * density);
 		tabPadding = (int) (10 * density);
-		indicatorDrawable = new ColorDrawable(0x33B5E5);
-		barBackground = new ColorDrawable(0xe0e0e0);
+		indicatorDrawable = new ColorDrawable(0xff33B5E5);
+		barBackground = new ColorDrawable(0xffe0e0e0);
 		dividerDrawable = new ColorDrawable(0x55000000);// 黑色半透明
+		tabTextColor = 0xff000000;
 
 		// Attributes are read by their position in R.styleable.ViewPagerIndicator, so the indices
 		// must follow that order. A drawable attribute falls back to a colour when it is not a
@@ -142,14 +143,14 @@ public class ViewPagerWithIndicator extends ViewPager implements View.OnClickLis
 			if (d2 != null) {
 				indicatorDrawable = d2;
 			} else {
-				indicatorDrawable = new ColorDrawable(ta.getColor(2,0x33B5E5));// tab底部指针的颜色（指示灯）
+				indicatorDrawable = new ColorDrawable(ta.getColor(2,0xff33B5E5));// tab底部指针的颜色（指示灯）
 			}
 
 			Drawable d3 = ta.getDrawable(3);
 			if (d3 != null) {
 				barBackground = d3;
 			} else {
-				barBackground = new ColorDrawable(ta.getColor(3, 0xe0e0e0));
+				barBackground = new ColorDrawable(ta.getColor(3, 0xffe0e0e0));
 			}
 
 			Drawable d7 = ta.getDrawable(7);
@@ -159,7 +160,7 @@ public class ViewPagerWithIndicator extends ViewPager implements View.OnClickLis
 				dividerDrawable = new ColorDrawable(ta.getColor(7,0x55000000));
 			}
 
-			tabTextColor = ta.getColor(8,0x000000);
+			tabTextColor = ta.getColor(8,0xff000000);
 			ta.recycle();
 		}
 

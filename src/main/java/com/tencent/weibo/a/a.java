@@ -9,11 +9,11 @@ public abstract class a{
 	// picks the request client and base URL for the given OAuth version
 	public a(String Version){
     	// Any other version string leaves a and b null, so a() then throws NullPointerException.
-    	if(Version=="1.0"){
+    	if("1.0".equals(Version)){
     		a = new d();
     		b="http://open.t.qq.com/api";
  
-    	}else if(Version=="2.a"){
+    	}else if("2.a".equals(Version)){
     		a = new com.tencent.weibo.oauthv2.b();
     		b="https://open.t.qq.com/api";
     	}

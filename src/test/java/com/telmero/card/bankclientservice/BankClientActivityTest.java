@@ -76,6 +76,11 @@ public class BankClientActivityTest {
         // Bank 4's human service ends its keys with '#', which must not be cut off as a URI fragment.
         Intent call = tapAction(hotlines(new Intent().putExtra("bank_id", 4)), 1);
         assertEquals("4006695599,,,1,,0,,#", call.getData().getSchemeSpecificPart());
+
+        // Bank 49's hotline keeps the area code's leading zero.
+        BankClientDetailActivity wenzhou = hotlines(new Intent().putExtra("bank_id", 49));
+        assertEquals("拨打96699（浙江地区）", text(wenzhou.clientList.getChildAt(2), R.id.contact_prompt_title));
+        assertEquals("tel:057796699", tapAction(wenzhou, 2).getDataString());
     }
 
     @Test

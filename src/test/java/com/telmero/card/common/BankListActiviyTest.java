@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.widget.CheckBox;
 
@@ -17,6 +18,7 @@ import com.telmero.card.pojo.BankInfo;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,5 +82,27 @@ public class BankListActiviyTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", activity.adapter.getSelectedIdsText());
         assertFalse(box(activity, 0).isChecked());
+    }
+
+    @Test
+    public void clearAndConfirmBeforeTheListHasLoadedReturnNoBanks() throws Exception {
+        CountDownLatch loading = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                loading.await();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        BankListActiviy activity = Robolectric.buildActivity(BankListActiviy.class).setup().get();
+        try {
+            activity.findViewById(R.id.clearButton).performClick();
+            activity.findViewById(R.id.confirmButton).performClick();
+        } finally {
+            loading.countDown();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals("", shadowOf(activity).getResultIntent().getStringExtra("bank_ids"));
+        TestSupport.awaitRequests();
     }
 }

@@ -97,6 +97,9 @@ public class ShareTest {
         shadowOf(view).getWebViewClient().onPageStarted(view, l.c + "?error=invalid_client&error_code=21324", null);
         assertFalse(failed.isFinishing());
         assertEquals("Auth exception : invalid_client", toast());
+        shadowOf(view).getWebViewClient().onPageStarted(view, l.c + "?error=invalid_request", null);
+        assertFalse(failed.isFinishing());
+        assertEquals("Auth exception : invalid_request", toast());
 
         SinaWeiboBindingActivity denied = open(SinaWeiboBindingActivity.class, intent);
         view = denied.webView;
@@ -163,6 +166,18 @@ public class ShareTest {
         TestSupport.await(() -> share.isFinishing());
         assertEquals("腾讯微博分享", d.posts.get(0).get("content"));
         assertEquals(share.getString(R.string.send_success), toast());
+    }
+
+    @Test
+    public void tencentSignInWithARefusedVerifyCodeStoresNothing() throws Exception {
+        TencentWeiboBindingActivity binding = open(TencentWeiboBindingActivity.class, share(TencentWeiboBindingActivity.class, null));
+        TestSupport.await(() -> binding.container.getChildCount() == 2);
+        WebView view = (WebView) binding.container.getChildAt(0);
+        String verifyPage = b.authorize(shadowOf(view).getLastLoadedUrl());
+        shadowOf(view).getWebViewClient().onPageStarted(view, verifyPage.replaceAll("v=\\d{6}", "v=------"), null);
+        TestSupport.await(() -> binding.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(binding).getResultCode());
+        assertNull(PrefsUtil.getString("oauthToken"));
     }
 
     @Test
