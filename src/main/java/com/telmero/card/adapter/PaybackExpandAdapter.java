@@ -114,9 +114,9 @@ public final class PaybackExpandAdapter extends BaseExpandableListAdapter {
         holder.title.setText(bankInfo.getName());
         String cardNo = payback.getCreditcard_no();
         // Shows the last four digits: "1234567890" gives "尾号7890". A card number shorter than four
-        // characters throws.
+        // characters is shown whole.
         holder.subtitle.setText("尾号"
-                + cardNo.substring(cardNo.length() - 4, cardNo.length()));
+                + cardNo.substring(Math.max(0, cardNo.length() - 4), cardNo.length()));
 
         holder.detail.setText(payback.getAmount() + "元");
         // payback_time must start with a ten-character yyyy-MM-dd date. The first two dashes
@@ -140,10 +140,12 @@ public final class PaybackExpandAdapter extends BaseExpandableListAdapter {
         // 异步加载logo
         Bitmap bitmap = imageLoader.load(holder.icon, address,
                 new PaybackLogoListener(this));
-        // With no cached bitmap, the icon keeps its current image until PaybackLogoListener sets
-        // the loaded one or default_pic.
+        // With no cached bitmap, the icon shows default_pic until PaybackLogoListener sets the
+        // loaded one, so a recycled row does not keep the previous record's logo.
         if (bitmap != null) {
             holder.icon.setImageBitmap(bitmap);
+        } else {
+            holder.icon.setImageResource(R.drawable.default_pic);
         }
         return convertView;
     }

@@ -20,9 +20,10 @@ final class AmountTextWatcher implements TextWatcher {
 		String newText = text.toString();
 		// The first and last dot differ only when there are two or more dots.
 		if (newText.indexOf(".") != newText.lastIndexOf(".")) {
-			// setText runs the watcher again, and the restored text passes both checks.
+			// setText runs the watcher again, and the restored text passes both checks. That run
+			// also overwrites previousText, so the cursor goes to the end of the field's text.
 			activity.amountInput.setText(previousText);
-			activity.amountInput.setSelection(previousText.length() - 1);
+			activity.amountInput.setSelection(activity.amountInput.length());
 		} else {
 			int index = newText.indexOf(".");
 			if (index != -1) {
@@ -31,7 +32,7 @@ final class AmountTextWatcher implements TextWatcher {
 				// "12.34".
 				if (pointAfterText.length() > 2) {
 					activity.amountInput.setText(previousText);
-					activity.amountInput.setSelection(previousText.length() - 1);
+					activity.amountInput.setSelection(activity.amountInput.length());
 				}
 			}
 		}

@@ -115,7 +115,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
             // no
             String creditNo = account.getCreditcard_no().replaceAll(" ", "");
             TextView cardNoText = (TextView) view.findViewById(R.id.account_item_id);
-            cardNoText.setText("尾号**" + creditNo.substring(creditNo.length() - 4, creditNo.length()));
+            cardNoText.setText("尾号**" + creditNo.substring(Math.max(0, creditNo.length() - 4), creditNo.length()));
 
             // bank name
             TextView bankText = (TextView) view.findViewById(R.id.account_item_bank_name);
@@ -128,7 +128,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
             // bankcard no
             String bankCardNo = account.getBankcard_no().replaceAll(" ", "");
             TextView cardNoText1 = (TextView) view.findViewById(R.id.account_item_bank_card_id);
-            cardNoText1.setText("尾号**" + bankCardNo.substring(bankCardNo.length() - 4, bankCardNo.length()));
+            cardNoText1.setText("尾号**" + bankCardNo.substring(Math.max(0, bankCardNo.length() - 4), bankCardNo.length()));
 
             // bankcard name
             TextView bankText1 = (TextView) view.findViewById(R.id.account_item_bankcard_bank_name);
@@ -168,7 +168,7 @@ public class PaybackAccountListActivity extends BaseActivity implements OnClickL
         switch (v.getId()) {
         case R.id.rightButton:
             intent = new Intent(this, PaybackAccountEditActivity.class);
-            startActivity(intent);
+            startActivityForResult(intent, 1001);
             break;
         case R.id.account_item_gua_btn:
             PaybackAccount account = (PaybackAccount) v.getTag();

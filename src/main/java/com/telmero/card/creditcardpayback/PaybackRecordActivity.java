@@ -46,6 +46,7 @@ public class PaybackRecordActivity extends BaseActivity implements
 			retryButton.setVisibility(View.VISIBLE);
 			retryButton.setOnClickListener(this);
 		} else if (state == 2) {
+			loadingBar.setVisibility(View.INVISIBLE);
 			statusText.setText(R.string.no_record5);
 			statusText.setVisibility(View.VISIBLE);
 			retryButton.setBackgroundResource(R.drawable.flower_btn);

@@ -33,12 +33,12 @@ public class PaybackRecordDetailActivity extends BaseActivity {
 				.getCredit_bank_id()));
 		((TextView) findViewById(R.id.to_credit_bank_name)).setText(creditBank
 				.getName());
-		// Only the last four characters are shown, so the number needs at least four characters.
+		// Only the last four characters are shown; a shorter number is shown whole.
 		// For example, "1234 5678" shows "尾号**5678".
 		String creditcardNo = record.getCreditcard_no();
 		((TextView) findViewById(R.id.to_creditcard_no))
 				.setText("尾号**"
-						+ creditcardNo.substring(creditcardNo.length() - 4,
+						+ creditcardNo.substring(Math.max(0, creditcardNo.length() - 4),
 								creditcardNo.length()));
 		((TextView) findViewById(R.id.creditcard_realname_text)).setText(record
 				.getRealname());
@@ -47,12 +47,11 @@ public class PaybackRecordDetailActivity extends BaseActivity {
 				.getCard_bank_id()));
 		((TextView) findViewById(R.id.from_card_bank_name)).setText(cardBank
 				.getName());
-		// Same rule as the credit card number: at least four characters, and only the last four
-		// are shown.
+		// Same rule as the credit card number: only the last four characters are shown.
 		String bankcardNo = record.getBankcard_no();
 		((TextView) findViewById(R.id.from_bankcard_no))
 				.setText("尾号**"
-						+ bankcardNo.substring(bankcardNo.length() - 4,
+						+ bankcardNo.substring(Math.max(0, bankcardNo.length() - 4),
 								bankcardNo.length()));
 		((TextView) findViewById(R.id.bankcard_realname_text)).setText(record
 				.getRealname());

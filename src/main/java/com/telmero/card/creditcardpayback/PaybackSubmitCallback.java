@@ -3,6 +3,7 @@ package com.telmero.card.creditcardpayback;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.telmero.card.main.MainActivity;
 import com.telmero.card.util.ResultCallback;
 
 import org.json.JSONObject;
@@ -33,8 +34,11 @@ final class PaybackSubmitCallback implements ResultCallback {
 		String paybackType = activity.getIntent().getStringExtra("payback_type");
 		if ("payback_type_from_list".equals(paybackType)) {
 			intent = new Intent(activity, PaybackAccountListActivity.class);
-		} else if ("payback_type_from_main".equals(paybackType)
-				|| "payback_type_from_edit".equals(paybackType)) {
+		} else if ("payback_type_from_main".equals(paybackType)) {
+			// As the result screen's button routes it: the main screen, on its payback page.
+			intent = new Intent(activity, MainActivity.class);
+			intent.putExtra("payback", true);
+		} else if ("payback_type_from_edit".equals(paybackType)) {
 			intent = new Intent(activity, PaybackAccountEditActivity.class);
 		}
 		// An unknown or missing payback_type leaves intent null. The toast still shows, but no

@@ -191,6 +191,19 @@ public class PaybackAccountTest {
     }
 
     @Test
+    public void aCardNumberOfFewerThanFourDigitsIsListedWhole() {
+        PaybackAccount account = new PaybackAccount();
+        account.setCreditcard_no("678");
+        account.setBankcard_no("33");
+        account.setCredit_bank_id(1);
+        account.setCard_bank_id(2);
+        new PaybackAccountDao().insert(account);
+        Activity list = tapAndOpen(Robolectric.buildActivity(PaybackMainActivity.class).setup().get(), R.id.payback_main_account_btn);
+        assertEquals("尾号**678", text(list.getWindow().getDecorView(), R.id.account_item_id));
+        assertEquals("尾号**33", text(list.getWindow().getDecorView(), R.id.account_item_bank_card_id));
+    }
+
+    @Test
     public void theTitleButtonsAddHelpAndGoBack() throws Exception {
         PaybackAccount account = new PaybackAccount();
         account.setRealname("王五");
@@ -202,6 +215,8 @@ public class PaybackAccountTest {
         Activity hub = Robolectric.buildActivity(PaybackMainActivity.class).setup().get();
         Activity list = tapAndOpen(hub, R.id.payback_main_account_btn);
         Activity form = tapAndOpen(list, R.id.rightButton);
+        // Opened for request 1001, so the list reloads when the new account's form returns.
+        assertEquals(1001, shadowOf(list).getNextStartedActivityForResult().requestCode);
         assertEquals("", text(form.getWindow().getDecorView(), R.id.account_edit_realname_input));
         form.findViewById(R.id.rightButton).performClick();
         Intent help = shadowOf(form).getNextStartedActivity();

@@ -113,6 +113,8 @@ public class PaybackSubmitTest {
         assertEquals(submit.getString(R.string.amount_notice), ShadowToast.getTextOfLatestToast());
         assertNull(submit.confirmDialog);
         EditText amount = submit.amountInput;
+        amount.setText("1.234");
+        assertEquals("", amount.getText().toString());
         amount.setText("12.34");
         amount.append("5");
         assertEquals("12.34", amount.getText().toString());
@@ -153,6 +155,7 @@ public class PaybackSubmitTest {
         TestSupport.signInAsNewUser();
         PaybackRecordActivity records = (PaybackRecordActivity) PaybackAccountTest.tapAndOpen(hub, R.id.payback_main_record_btn);
         awaitStatus(records, R.string.no_record5);
+        assertEquals(View.INVISIBLE, records.findViewById(R.id.service_status_progressbar).getVisibility());
 
         Properties config = ReflectionHelpers.getStaticField(ConfigUtil.class, "properties");
         String path = config.getProperty("payback_record");
