@@ -79,6 +79,7 @@ public final class ApplyCreditAdapter extends BaseAdapter {
         while (cursor2.moveToNext()) {
             bankName = cursor2.getString(cursor2.getColumnIndex("bank_name"));
         }
+        cursor2.close();
         return bankName;
     }
 
@@ -98,7 +99,9 @@ public final class ApplyCreditAdapter extends BaseAdapter {
         while (cursor2.moveToNext()) {
             bankLogo = cursor2.getString(cursor2.getColumnIndex("small_logo"));
         }
-        Log.d("图片", bankLogo);
+        cursor2.close();
+        // String.valueOf: Log refuses a null message, and an unknown bank leaves bankLogo null.
+        Log.d("图片", String.valueOf(bankLogo));
         // The logo file name is appended to the configured images path, as in the other adapters.
         String address = "http://" + ConfigUtil.getConfig("remoteHost") + ":" + ConfigUtil.getConfig("remotePort") + ConfigUtil.getConfig("imageContextPath") + "/"
                 + bankLogo;
@@ -109,7 +112,6 @@ public final class ApplyCreditAdapter extends BaseAdapter {
         if (bitmap != null) {
             listener.setImageBitmap(bitmap);
         }
-        cursor2.close();
     }
 
     /*
@@ -178,8 +180,9 @@ public final class ApplyCreditAdapter extends BaseAdapter {
                 .toString();
         holder.bankName.setText(getBankName(items.get(position).getBank_id()));
         loadBankLogo(items.get(position).getBank_id(), holder.logo);// 图片异步加载方式
-        // Only state ids 1, 2 and 3 set a text. Any other id leaves whatever text a recycled row
-        // last showed.
+        // Only state ids 1, 2 and 3 set a text. Any other id shows none, not the text a recycled
+        // row last showed.
+        holder.state.setText("");
         if (items.get(position).getState_id() == 1) {
             holder.state.setText("申请中...");
         }
