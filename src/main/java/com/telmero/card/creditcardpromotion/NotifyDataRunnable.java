@@ -10,6 +10,8 @@ final class NotifyDataRunnable implements Runnable {
 
 	@Override
 	public final void run() {
+		this.loader.activity.adapter.getPromotions().clear();
+		this.loader.activity.adapter.getPromotions().addAll(this.loader.list);
 		this.loader.activity.adapter.notifyDataSetChanged();
 	}
 }

@@ -8,6 +8,7 @@ import java.util.List;
 //加载优惠信息
 final class PromotionLoader implements Runnable {
 	final PromotionActivity	activity;
+	List<Promotion>	list;
 
 	PromotionLoader(PromotionActivity activity) {
 		this.activity = activity;
@@ -15,12 +16,10 @@ final class PromotionLoader implements Runnable {
 
 	@Override
 	public final void run() {
-		// Replaces the adapter's rows with every stored promotion, then posts the change notice
-		// through the activity's handler.
+		// Reads every stored promotion, then posts through the activity's handler the step that
+		// puts them in the adapter's rows and sends the change notice, both on the main thread.
 		final PromotionDao dao = new PromotionDao();
-		final List<Promotion> list = dao.findAll();
-		this.activity.adapter.getPromotions().clear();
-		this.activity.adapter.getPromotions().addAll(list);
+		list = dao.findAll();
 		this.activity.handler.post(new NotifyDataRunnable(this));
 	}
 }

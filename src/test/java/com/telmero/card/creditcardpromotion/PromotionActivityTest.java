@@ -2,6 +2,7 @@ package com.telmero.card.creditcardpromotion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +150,13 @@ public class PromotionActivityTest {
         TestSupport.await(() -> tab.adapter.getCount() == 10);
         // The saved rows come back newest id first.
         assertTrue(brands(tab.refreshListView.getRefreshableView()).startsWith("乐动KTV,百味火锅,"));
+        // A reload's rows reach the shown list on the main thread only, with its notice.
+        Object shown = tab.adapter.getItem(0);
+        Thread loader = new Thread(new PromotionLoader(tab));
+        loader.start();
+        loader.join();
+        assertSame(shown, tab.adapter.getItem(0));
+        TestSupport.await(() -> tab.adapter.getItem(0) != shown && tab.adapter.getCount() == 10);
     }
 
     @Test
