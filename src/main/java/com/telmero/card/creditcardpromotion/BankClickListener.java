@@ -24,12 +24,15 @@ final class BankClickListener implements View.OnClickListener {
 		// Extras passed to the bank list unchanged.
 		intent.putExtra("choice", 1001);
 		intent.putExtra("support", 1);
-		// The bank list activity is created only once and its window added to the container. Later
-		// clicks just show its view and hide the other children.
+		// The bank list activity is created only once and its window added to the container, whose
+		// other children are hidden. Later clicks just show its view and hide the other children.
 		if (activity.localActivityManager.getActivity("banklist") == null) {
 			Window window = activity.localActivityManager.startActivity(
 					"banklist", intent);
 			View view = window.getDecorView();
+			for (int i = 0; i < activity.containerLayout.getChildCount(); i++) {
+				activity.containerLayout.getChildAt(i).setVisibility(View.GONE);
+			}
 			activity.containerLayout.addView(view);
 			// The tag is how later clicks find this view among the container's children.
 			view.setTag("banklist");

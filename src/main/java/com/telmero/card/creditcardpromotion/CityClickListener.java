@@ -21,12 +21,15 @@ final class CityClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		Intent intent = new Intent(activity, CityListActivity.class);
-		// The city list activity is created only once and its window added to the container. Later
-		// clicks just show its view and hide the other children.
+		// The city list activity is created only once and its window added to the container, whose
+		// other children are hidden. Later clicks just show its view and hide the other children.
 		if (activity.localActivityManager.getActivity("citylist") == null) {
 			Window window = activity.localActivityManager.startActivity(
 					"citylist", intent);
 			View view = window.getDecorView();
+			for (int i = 0; i < activity.containerLayout.getChildCount(); i++) {
+				activity.containerLayout.getChildAt(i).setVisibility(View.GONE);
+			}
 			activity.containerLayout.addView(view);
 			// The tag is how later clicks find this view among the container's children.
 			view.setTag("citylist");

@@ -83,6 +83,9 @@ public class SearchPromotionActivityTest {
         settle(search);
         assertEquals("慢时光咖啡,", PromotionActivityTest.brands(search.listView));
         assertEquals(View.GONE, search.containerLayout.getVisibility());
+        // The city list, opened for the first time, shows alone in the panel.
+        ((View) search.findViewById(R.id.ss_city).getParent()).performClick();
+        assertEquals(View.GONE, banks.getWindow().getDecorView().getVisibility());
     }
 
     @Test
@@ -103,6 +106,8 @@ public class SearchPromotionActivityTest {
         settle(search);
         assertEquals("上海", ((TextView) search.findViewById(R.id.ss_city)).getText().toString());
         assertEquals("外滩咖啡,本帮菜馆,江南影院,海派书局,", PromotionActivityTest.brands(search.listView));
+        ((View) search.findViewById(R.id.ss_bank).getParent()).performClick();
+        assertEquals(View.GONE, search.localActivityManager.getActivity("citylist").getWindow().getDecorView().getVisibility());
     }
 
     @Test
