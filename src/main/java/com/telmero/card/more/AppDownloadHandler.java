@@ -46,6 +46,7 @@ final class AppDownloadHandler extends Handler {
             Toast.makeText(service, R.string.toast_download_fail,
                     Toast.LENGTH_LONG).show();
             service.notificationManager.cancel(0);
+            service.stopService(new Intent(service, AppDownloadService.class));
         }
     }
 }

@@ -45,6 +45,8 @@ public class AppDownloadService extends Service {
 		// start the download
 		new Thread(new AppDownloadTask(this)).start();
 		Toast.makeText(this, R.string.downloading, Toast.LENGTH_LONG).show();
-		return super.onStartCommand(intent, flags, startId);
+		// Restarted after its process is killed, the service gets this intent back (a sticky restart
+		// would bring none).
+		return START_REDELIVER_INTENT;
 	}
 }

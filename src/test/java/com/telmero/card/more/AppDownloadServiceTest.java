@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -68,7 +69,9 @@ public class AppDownloadServiceTest {
     public void aMissingPackageEndsWithAToastAndNoNotification() throws Exception {
         Intent start = new Intent(app, AppDownloadService.class).putExtra("app_name", "atmfinder")
                 .putExtra("download_url", ConfigUtil.getConfig("atmfinder_download_url") + ".missing");
-        Robolectric.buildService(AppDownloadService.class, start).create().startCommand(0, 1);
+        AppDownloadService service = Robolectric.buildService(AppDownloadService.class, start).create().get();
+        // Restarted after its process is killed, the service gets its intent back.
+        assertEquals(Service.START_REDELIVER_INTENT, service.onStartCommand(start, 0, 1));
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         TestSupport.await(() -> app.getString(R.string.toast_download_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, shadowOf(notifications).size());
