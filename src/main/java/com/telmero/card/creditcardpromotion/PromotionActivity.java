@@ -144,7 +144,7 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 
 	final void hideFooterLoading() {
 		footerProgress.setVisibility(View.GONE);
-		footerText.setText(2131230736);
+		footerText.setText(R.string.have_no_more_data_load);
 	}
 
 	final void showFooterNoMore() {

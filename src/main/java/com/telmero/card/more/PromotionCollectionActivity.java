@@ -107,12 +107,12 @@ public class PromotionCollectionActivity extends BaseActivity  implements View.O
 
 	void footerLoadEnd() {
 		footerProgress.setVisibility(View.GONE);
-		footerText.setText(2131230736);
+		footerText.setText(R.string.have_no_more_data_load);
 	}
 
 	void footerLoadFail() {
 		footerProgress.setVisibility(View.GONE);
-		footerText.setText(2131230749);
+		footerText.setText(R.string.load_data_failed);
 	}
 
 	void footerServerError() {
