@@ -243,7 +243,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// 注册接收GPS定位完成的消息
 		if (CreditCardApp.instance.getCurrentCity() == null) {
 			// The receiver exists only when GPS has not yet produced a city. It is unregistered on
-			// the double-back exit.
+			// the double-back exit or, failing that, in onDestroy.
 			gpsReceiver = new GPSLocatedReceiver(this);
 			IntentFilter filter = new IntentFilter("action.gps.location.update");
 			registerReceiver(gpsReceiver, filter);
@@ -281,6 +281,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		// isFinishing tells the manager whether to finish the embedded activities too.
 		activityManager.dispatchDestroy(isFinishing());
 		TimerManager.cancelTimer("specialcolumn");
+		if (gpsReceiver != null) {
+			unregisterReceiver(gpsReceiver);
+		}
 	}
 
 	@Override
@@ -300,6 +303,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 				if (gpsReceiver != null) {
 					unregisterReceiver(gpsReceiver);
+					gpsReceiver = null;
 				}
 
 				// Databases are closed before finish and before any process kill.

@@ -31,9 +31,11 @@ import com.telmero.card.R;
 import com.telmero.card.TestSupport;
 import com.telmero.card.common.CityListActivity;
 import com.telmero.card.database.CreditCardDbHelper;
+import com.telmero.card.handlecard.HandlerCardActivity;
 import com.telmero.card.more.MoreActivity;
 import com.telmero.card.pojo.CityInfo;
 import com.telmero.card.server.BackendServer;
+import com.telmero.card.specialcolumn.SpecialColumnActivity;
 import com.telmero.card.util.PrefsUtil;
 import com.telmero.card.view.PullToRefreshListView;
 
@@ -123,6 +125,8 @@ public class MainActivityTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) tab(main, i).findViewById(R.id.lbl_title)).getText().toString());
         }
+        assertTrue(main.activityManager.getActivity("handlercard") instanceof HandlerCardActivity);
+        assertTrue(main.activityManager.getActivity("specialcolumn") instanceof SpecialColumnActivity);
         // The tab bar is a strip above the pages, which fill the rest.
         View bar = main.findViewById(R.id.scroll_view);
         View page = main.viewPager.items.get(0).view;
