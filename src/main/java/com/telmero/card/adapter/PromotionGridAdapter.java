@@ -97,6 +97,8 @@ public final class PromotionGridAdapter extends BaseAdapter {
 				new LogoImageListener(this));
 		if (mBitmap != null) {
 			holder.bankLogo.setImageBitmap(mBitmap);
+		} else {
+			holder.bankLogo.setImageDrawable(null);
 		}
 		
 		holder.brandName.setText(promotion.getBrand_name());
@@ -112,6 +114,8 @@ public final class PromotionGridAdapter extends BaseAdapter {
 		}
 		if (resId > 0) {
 			holder.typeIcon.setImageResource(resId);
+		} else {
+			holder.typeIcon.setImageDrawable(null);
 		}
 
 		return convertView;

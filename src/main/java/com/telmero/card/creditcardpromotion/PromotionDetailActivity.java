@@ -258,6 +258,10 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				byte[] data = new byte[1024];
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
+				// A character cut at byte 1024 decodes as one U+FFFD at the end, which is dropped.
+				if (descString.endsWith("\uFFFD")) {
+					descString = descString.substring(0, descString.length() - 1);
+				}
 			}
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					false);
@@ -270,6 +274,10 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				byte[] data = new byte[1024];
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
+				// A character cut at byte 1024 decodes as one U+FFFD at the end, which is dropped.
+				if (descString.endsWith("\uFFFD")) {
+					descString = descString.substring(0, descString.length() - 1);
+				}
 			}
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					true);

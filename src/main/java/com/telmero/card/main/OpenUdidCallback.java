@@ -28,11 +28,9 @@ final class OpenUdidCallback implements SuccessCallback {
 			// 将OpenUDID/IMEI缓存到本地文件
 			String cachePath = AndroidUtils.getCachePath(this.activity);
 			// A write failure is only logged, and the alias and token steps still run.
-			try {
-				FileWriter fw = new FileWriter(cachePath);
+			try (FileWriter fw = new FileWriter(cachePath)) {
 				// Stored Base64-encoded. getBytes uses the platform default charset.
 				fw.write(Base64Util.encode(openudid_imei.getBytes()));
-				fw.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

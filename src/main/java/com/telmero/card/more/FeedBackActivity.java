@@ -78,7 +78,8 @@ public class FeedBackActivity extends BaseActivity  implements View.OnClickListe
 						toast.show();
 						return;
 					}
-				} else if (!"".equals(qq)) {
+				}
+				if (!"".equals(qq)) {
 					String qqPattern = "[0-9]+";
 					Pattern p = Pattern.compile(qqPattern);
 					Matcher m = p.matcher(qq);
@@ -96,8 +97,8 @@ public class FeedBackActivity extends BaseActivity  implements View.OnClickListe
 			request.putParam("username", email);
 			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
 			request.putParam("content",content);
-			request.putParam("qq", "");
-			request.putParam("weibo", "");
+			request.putParam("qq", qq);
+			request.putParam("weibo", weibo);
 			HttpClientUtil.requestAsync(request, this,
 					new FeedBackSuccessCallback(this,qq,weibo),
 					new FeedBackErrorCallback(this));
