@@ -116,7 +116,7 @@ public class CoreTest {
         CreditCardDbHelper.openDatabase(CreditCardDbHelper.DB_NAME);
         assertEquals("张三", new PaybackAccountDao().findByCreateTime(1L).getRealname());
         assertEquals("4367000011112222", new PaybackNoticeDao().findAll().get(0).getCreditcard_no());
-        assertEquals(145, count(CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, 2), "select count(*) from bank_info"));
+        assertEquals(145, count(CreditCardDbHelper.getDatabase(CreditCardDbHelper.DB_NAME, CreditCardDbHelper.DB_VERSION), "select count(*) from bank_info"));
     }
 
     @Test
