@@ -7,6 +7,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
 import com.google.gson.Gson;
+import com.telmero.card.R;
 import com.telmero.card.pojo.BankInfo;
 import com.telmero.card.pojo.PromotionDetail;
 import com.telmero.card.util.AndroidUtils;
@@ -54,9 +55,9 @@ final class DetailLoadedCallback implements SuccessCallback
             icon = bankInfo.getSmall_logo();
          }
          // One resource is used both while loading and on failure.
-         new ImageHelper(this.activity, loader).setLoadingResource(2130837789).setErrorResource(2130837789)
+         new ImageHelper(this.activity, loader).setLoadingResource(R.drawable.unknow).setErrorResource(R.drawable.unknow)
                .load(this.activity.logoImage, prefix + "/" + icon);
-         new ImageHelper(this.activity, loader).setFadeIn(true).setLoadingResource(2130837544).setErrorResource(2130837544)
+         new ImageHelper(this.activity, loader).setFadeIn(true).setLoadingResource(R.drawable.default_brand_logo).setErrorResource(R.drawable.default_brand_logo)
                .load(this.activity.bannerImage, prefix + "/" + this.activity.promotion.getLogo());
          String timestr;
          // Four cases: only an end time, only a start time, neither, or both; the last joins them
@@ -64,17 +65,17 @@ final class DetailLoadedCallback implements SuccessCallback
          if ((TextUtils.isEmpty(this.activity.promotion.getStart_time()))
                && (!TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
          {
-            timestr = this.activity.getString(2131230791) + this.activity.promotion.getEnd_time();
+            timestr = this.activity.getString(R.string.activity_time_end) + this.activity.promotion.getEnd_time();
          }
          else if ((!TextUtils.isEmpty(this.activity.promotion.getStart_time()))
                && (TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
          {
-            timestr = this.activity.promotion.getStart_time() + this.activity.getString(2131230790);
+            timestr = this.activity.promotion.getStart_time() + this.activity.getString(R.string.activity_time_start);
          }
          else if ((TextUtils.isEmpty(this.activity.promotion.getStart_time()))
                && (TextUtils.isEmpty(this.activity.promotion.getEnd_time())))
          {
-            timestr = this.activity.getString(2131230792);
+            timestr = this.activity.getString(R.string.activity_time_noend);
          }
          else
          {
@@ -83,20 +84,20 @@ final class DetailLoadedCallback implements SuccessCallback
             timestr = this.activity.promotion.getStart_time() + "-"
                   + this.activity.promotion.getEnd_time().substring(5);
          }
-         final SpannableString startTimeSpan = new SpannableString(String.format(this.activity.getString(2131230789), new Object[] { timestr }));
+         final SpannableString startTimeSpan = new SpannableString(String.format(this.activity.getString(R.string.activity_time), new Object[] { timestr }));
          // Colours and bolds the first five characters; 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
          // formatted text shorter than five makes setSpan throw.
-         startTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         startTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
          startTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
          this.activity.startTimeText.setText(startTimeSpan);
-         final SpannableString endTimeSpan = new SpannableString(String.format(this.activity.getString(2131230795), new Object[] { this.activity.promotion
+         final SpannableString endTimeSpan = new SpannableString(String.format(this.activity.getString(R.string.activity_object), new Object[] { this.activity.promotion
                .getTo_people() }));
-         endTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         endTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
          endTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
          this.activity.endTimeText.setText(endTimeSpan);
          // An empty argument leaves only the label, styled like the two lines above.
-         final SpannableString summarySpan = new SpannableString(String.format(this.activity.getString(2131230794), new Object[] { "" }));
-         summarySpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(2131099655)), 0, 5, 33);
+         final SpannableString summarySpan = new SpannableString(String.format(this.activity.getString(R.string.activity_content), new Object[] { "" }));
+         summarySpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
          summarySpan.setSpan(new StyleSpan(1), 0, 5, 33);
          this.activity.summaryText.setMovementMethod(LinkMovementMethod.getInstance());
          this.activity.summaryText.setText(summarySpan);
@@ -110,14 +111,14 @@ final class DetailLoadedCallback implements SuccessCallback
          // -65536 is red for is_collect 1, -16777216 black for any other value.
          if (this.activity.statusCode == 1)
          {
-            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
-            this.activity.reportButton.setText(2131230760);
+            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
+            this.activity.reportButton.setText(R.string.collected);
             this.activity.reportButton.setTextColor(-65536);
          }
          else
          {
-            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
-            this.activity.reportButton.setText(2131230759);
+            this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
+            this.activity.reportButton.setText(R.string.collection);
             this.activity.reportButton.setTextColor(-16777216);
          }
       }

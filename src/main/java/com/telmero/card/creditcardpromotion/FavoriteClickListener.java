@@ -2,6 +2,7 @@ package com.telmero.card.creditcardpromotion;
 
 import android.view.View;
 
+import com.telmero.card.R;
 import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.ApiRequest;
 import com.telmero.card.util.HttpClientUtil;
@@ -24,14 +25,14 @@ final class FavoriteClickListener implements View.OnClickListener
       // 0 becomes 1 and 1 becomes 0; statusCode itself changes only when the request succeeds.
       if (newFlag == 1)
       {
-         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
-         this.activity.reportButton.setText(2131230760);
+         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
+         this.activity.reportButton.setText(R.string.collected);
          this.activity.reportButton.setTextColor(-65536);
       }
       else
       {
-         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
-         this.activity.reportButton.setText(2131230759);
+         this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
+         this.activity.reportButton.setText(R.string.collection);
          this.activity.reportButton.setTextColor(-16777216);
       }
       final ApiRequest request = new ApiRequest("promotion_detail", "");

@@ -2,6 +2,7 @@ package com.telmero.card.creditcardpromotion;
 
 import org.json.JSONObject;
 
+import com.telmero.card.R;
 import com.telmero.card.util.ResultCallback;
 
 /**
@@ -24,14 +25,14 @@ final class FavoriteUpdateCallback implements ResultCallback
       if (this.activity.activity.statusCode == 1)
       {
          // -65536 is opaque red and -16777216 opaque black.
-         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837541, 0, 0);
-         this.activity.activity.reportButton.setText(2131230760);
+         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
+         this.activity.activity.reportButton.setText(R.string.collected);
          this.activity.activity.reportButton.setTextColor(-65536);
       }
       else
       {
-         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, 2130837539, 0, 0);
-         this.activity.activity.reportButton.setText(2131230759);
+         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
+         this.activity.activity.reportButton.setText(R.string.collection);
          this.activity.activity.reportButton.setTextColor(-16777216);
       }
    }

@@ -219,7 +219,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 			Bundle bundle = new Bundle();
 			String text = String.format(getString(R.string.promotion_share_sina_prefix_ph), new Object[] {
 					bank.getName(), promotion.getTitle() });
-			String suffix = getString(2131230801);
+			String suffix = getString(R.string.activity_share_weibo_suffix);
 			String content = promotion.getContent();
 			if (TextUtils.isEmpty(content)) {
 				text = text + suffix;
@@ -236,7 +236,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 			Bundle bundle = new Bundle();
 			String text = String.format(getString(R.string.promotion_share_tencent_prefix_ph), new Object[] {
 					bank.getName(), promotion.getTitle() });
-			String suffix = getString(2131230801);
+			String suffix = getString(R.string.activity_share_weibo_suffix);
 			String content = promotion.getContent();
 			if (TextUtils.isEmpty(content)) {
 				text = text + suffix;

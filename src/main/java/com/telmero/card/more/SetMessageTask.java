@@ -1,5 +1,7 @@
 package com.telmero.card.more;
 
+import com.telmero.card.R;
+
 /**
  * Sets the progress dialog's text and then dismisses it. It touches UI, so run it only on the main
  * thread.
@@ -13,7 +15,7 @@ final class SetMessageTask implements Runnable {
 
 	@Override
 	public final void run() {
-		activity.progressDialog.setMessage(activity.getString(2131230934));
+		activity.progressDialog.setMessage(activity.getString(R.string.cache_cleared));
 		activity.progressDialog.dismiss();
 	}
 }

@@ -6,6 +6,8 @@ import com.umeng.update.UmengUpdateAgent;
 import com.umeng.update.UmengUpdateListener;
 import com.umeng.update.UpdateResponse;
 
+import com.telmero.card.R;
+
 /**
  * Handles the update-check result for SettingActivity. Status 0 opens the update dialog. Statuses
  * 1, 2 and 3 each show a short toast, and any other status shows nothing.
@@ -28,7 +30,7 @@ final class UpdateResultListener implements UmengUpdateListener {
 		switch (updateStatus) {
 			case 1:
 			{
-				activity.toast = Toast.makeText(activity, activity.getString(2131230930),
+				activity.toast = Toast.makeText(activity, activity.getString(R.string.latestversion),
 						Toast.LENGTH_SHORT);
 				activity.toast.show();
 			}
@@ -40,7 +42,7 @@ final class UpdateResultListener implements UmengUpdateListener {
 			break;
 			case 3:
 			{
-				activity.toast = Toast.makeText(activity, activity.getString(2131230932),
+				activity.toast = Toast.makeText(activity, activity.getString(R.string.netIsBad),
 						Toast.LENGTH_SHORT);
 				activity.toast.show();
 
@@ -48,7 +50,7 @@ final class UpdateResultListener implements UmengUpdateListener {
 			break;
 			case 2:
 			{
-				activity.toast = Toast.makeText(activity, activity.getString(2131230931),
+				activity.toast = Toast.makeText(activity, activity.getString(R.string.no_wifi),
 						Toast.LENGTH_SHORT);
 				activity.toast.show();
 			}
