@@ -8,8 +8,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.baidu.location.LocationClient;
 import com.telmero.card.util.HttpClientUtil;
 import com.telmero.card.pojo.CityInfo;
-import com.lorderio.ext.ImageLoaderApplication;
-import com.lorderio.util.IOUtil;
+import com.webimageloader.ext.ImageLoaderApplication;
+import com.webimageloader.util.IOUtil;
 
 import java.io.File;
 

@@ -10,8 +10,8 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.os.Looper;
 
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.server.BackendServer;
 import com.telmero.card.util.ApiRequest;

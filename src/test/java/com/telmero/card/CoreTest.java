@@ -18,7 +18,7 @@ import android.os.Looper;
 
 import com.baidu.location.LocationClient;
 
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ext.ImageLoaderApplication;
 import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.database.PaybackAccountDao;
 import com.telmero.card.database.PaybackNoticeDao;

@@ -17,8 +17,8 @@ import com.telmero.card.database.CreditCardDbHelper;
 import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.ApplyCreditInfo;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.ArrayList;
 import java.util.List;

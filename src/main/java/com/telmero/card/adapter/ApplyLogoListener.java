@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.telmero.card.R;
-import com.lorderio.ImageLoader;
+import com.webimageloader.ImageLoader;
 
 /**
  * Logo图片的Listener
@@ -25,7 +25,7 @@ final class ApplyLogoListener implements ImageLoader.Listener {
      * (non-Javadoc)
      * 
      * @see
-     * com.lorderio.ImageLoader.Listener#onError(java.lang.Object,
+     * com.webimageloader.ImageLoader.Listener#onError(java.lang.Object,
      * java.lang.Throwable)
      */
     @Override
@@ -37,7 +37,7 @@ final class ApplyLogoListener implements ImageLoader.Listener {
      * (non-Javadoc)
      * 
      * @see
-     * com.lorderio.ImageLoader.Listener#onSuccess(java.lang.Object,
+     * com.webimageloader.ImageLoader.Listener#onSuccess(java.lang.Object,
      * android.graphics.Bitmap)
      */
     @Override

@@ -13,9 +13,9 @@ import com.telmero.card.R;
 import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.BankInfo;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
-import com.lorderio.util.Hasher;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
+import com.webimageloader.util.Hasher;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.telmero.card.R;
-import com.lorderio.ImageLoader;
+import com.webimageloader.ImageLoader;
 
 final class LogoImageListener implements ImageLoader.Listener {
 	final PromotionGridAdapter owner;

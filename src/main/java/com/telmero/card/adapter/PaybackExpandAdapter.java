@@ -15,8 +15,8 @@ import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.BankInfo;
 import com.telmero.card.pojo.PaybackRecord;
 import com.telmero.card.pojo.PaybackRecordGuideAndItem;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.List;
 

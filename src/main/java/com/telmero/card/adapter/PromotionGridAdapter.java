@@ -15,9 +15,9 @@ import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.BankInfo;
 import com.telmero.card.pojo.Promotion;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageHelper;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageHelper;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.ArrayList;
 import java.util.List;

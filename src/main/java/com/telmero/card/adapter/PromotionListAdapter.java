@@ -12,9 +12,9 @@ import android.widget.TextView;
 import com.telmero.card.R;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.pojo.Promotion;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageHelper;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageHelper;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.ArrayList;
 import java.util.List;

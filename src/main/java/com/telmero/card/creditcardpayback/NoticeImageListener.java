@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.telmero.card.R;
-import com.lorderio.ImageLoader;
+import com.webimageloader.ImageLoader;
 
 /**
  * Image loader callback for notices. The target must be an ImageView, and card_default is shown on

@@ -20,8 +20,8 @@ import com.telmero.card.pojo.PaybackAccount;
 import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.List;
 

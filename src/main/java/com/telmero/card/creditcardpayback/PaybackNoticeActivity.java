@@ -28,8 +28,8 @@ import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.view.NumberPickerDialog;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.util.List;
 

@@ -14,9 +14,9 @@ import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.util.SuccessCallback;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageHelper;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageHelper;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import org.json.JSONObject;
 

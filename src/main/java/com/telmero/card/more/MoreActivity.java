@@ -34,9 +34,9 @@ import com.telmero.card.util.AppData;
 import com.telmero.card.util.Base64Util;
 import com.telmero.card.util.ConfigUtil;
 import com.telmero.card.util.HttpClientUtil;
-import com.lorderio.ImageLoader;
-import com.lorderio.ext.ImageHelper;
-import com.lorderio.ext.ImageLoaderApplication;
+import com.webimageloader.ImageLoader;
+import com.webimageloader.ext.ImageHelper;
+import com.webimageloader.ext.ImageLoaderApplication;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

@@ -24,8 +24,8 @@ import com.telmero.card.database.PromotionDao;
 import com.telmero.card.util.AppData;
 import com.telmero.card.util.DialogUtil;
 import com.umeng.update.UmengUpdateAgent;
-import com.lorderio.util.IOUtil;
 
+import java.io.File;
 import java.io.IOException;
 
 /**
@@ -74,7 +74,7 @@ public class SettingActivity extends BaseActivity implements
 			progressDialog.setMessage(getString(R.string.progress_set_clear));
 			progressDialog.show();
 			try {
-				IOUtil.deleteContents(CreditCardApp.instance
+				deleteContents(CreditCardApp.instance
 						.getImageCacheDir());
 			} catch (IOException e) {
 				e.printStackTrace();
@@ -187,6 +187,22 @@ public class SettingActivity extends BaseActivity implements
 					getString(R.string.value_ping_link), true);
 		}
 		shareDialog.dismiss();
+	}
+
+	/** Deletes everything inside dir, and keeps dir itself. */
+	private static void deleteContents(File dir) throws IOException {
+		File[] files = dir.listFiles();
+		if (files == null) {
+			return;
+		}
+		for (File file : files) {
+			if (file.isDirectory()) {
+				deleteContents(file);
+			}
+			if (!file.delete()) {
+				throw new IOException("cannot delete " + file);
+			}
+		}
 	}
 
 }
