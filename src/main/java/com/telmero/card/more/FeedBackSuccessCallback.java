@@ -10,14 +10,14 @@ import org.json.JSONObject;
 
 final class FeedBackSuccessCallback implements SuccessCallback {
     final FeedBackActivity activity;
-    private final String username;
-    private final String nickname;
+    private final String qq;
+    private final String weibo;
 
-    FeedBackSuccessCallback(FeedBackActivity activity, String username,
-                            String nickname) {
+    FeedBackSuccessCallback(FeedBackActivity activity, String qq,
+                            String weibo) {
         this.activity = activity;
-        this.username = username;
-        this.nickname = nickname;
+        this.qq = qq;
+        this.weibo = weibo;
     }
 
     @Override
@@ -25,8 +25,8 @@ final class FeedBackSuccessCallback implements SuccessCallback {
         Toast.makeText(activity,
                 activity.getString(R.string.toast_feedback_success),
                 Toast.LENGTH_LONG).show();
-        AppData.updateQq(username);
-        AppData.updateWeibo(nickname);
+        AppData.updateQq(qq);
+        AppData.updateWeibo(weibo);
         activity.handler.postDelayed(new BackPressRunnable(this), 500);
     }
 }
