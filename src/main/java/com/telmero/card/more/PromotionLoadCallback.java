@@ -13,20 +13,20 @@ import org.json.JSONObject;
 
 final class PromotionLoadCallback implements SuccessCallback {
     final PromotionCollectionActivity activity;
-    private final int page;
-    private final boolean refresh;
+    private final int requestToken;
+    private final boolean loadMore;
 
-    PromotionLoadCallback(PromotionCollectionActivity activity, int page,
-                          boolean refresh) {
+    PromotionLoadCallback(PromotionCollectionActivity activity, int requestToken,
+                          boolean loadMore) {
         this.activity = activity;
-        this.page = page;
-        this.refresh = refresh;
+        this.requestToken = requestToken;
+        this.loadMore = loadMore;
     }
 
     @Override
     public final void onSuccess(JSONObject response) {
         // 只处理最近一次请求的结果
-        if (page == activity.requestToken) {
+        if (requestToken == activity.requestToken) {
             int hasNext = 0;
             Gson gson = new Gson();
             Type type = new PromotionListTypeToken(this).getType();
@@ -39,7 +39,7 @@ final class PromotionLoadCallback implements SuccessCallback {
             }
             activity.request.putParam("has_next", Integer.valueOf(hasNext));
             List<Promotion> promotionList = activity.promotionAdapter.getPromotions();
-            if (!refresh) {
+            if (!loadMore) {
                 promotionList.clear();
                 String format = activity.getString(R.string.label_refresh_time_format);
                 String label = String.format(format, new Date());
