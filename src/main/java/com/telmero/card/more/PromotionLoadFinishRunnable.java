@@ -4,18 +4,18 @@ import android.view.View;
 
 final class PromotionLoadFinishRunnable implements Runnable {
     final PromotionLoadCallback outer;
-    private final int page;
+    private final int hasNext;
 
-    PromotionLoadFinishRunnable(PromotionLoadCallback outer, int page) {
+    PromotionLoadFinishRunnable(PromotionLoadCallback outer, int hasNext) {
         this.outer = outer;
-        this.page = page;
+        this.hasNext = hasNext;
     }
 
     @Override
     public final void run() {
         if (!outer.activity.refreshListView.isLastItemVisible()) {
             outer.activity.footerView.setVisibility(View.VISIBLE);
-            if (page == 0) {
+            if (hasNext == 0) {
                 outer.activity.footerLoadEnd();
             }
         } else {
