@@ -15,18 +15,18 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * flag is the next argument of loadColumns. True appends a page, and false replaces the whole
+ * next is the argument of loadColumns. True appends a page, and false replaces the whole
  * list.
  */
 final class ColumnResponseCallback implements SuccessCallback {
 	private final int requestToken;
-	private final boolean flag;
+	private final boolean next;
 	private final SpecialColumnActivity activity;
 
-	ColumnResponseCallback(SpecialColumnActivity activity, int requestToken, boolean flag) {
+	ColumnResponseCallback(SpecialColumnActivity activity, int requestToken, boolean next) {
 		this.activity = activity;
 		this.requestToken = requestToken;
-		this.flag = flag;
+		this.next = next;
 	}
 
 	@Override
@@ -51,7 +51,7 @@ final class ColumnResponseCallback implements SuccessCallback {
 
 				// On refresh, the list is cleared and the label shows the device's current time,
 				// not the server timestamp.
-				if (!flag) {
+				if (!next) {
 					columnList.clear();
 					Date date = new Date();
 					activity.lastUpdateTime = date.getTime();
