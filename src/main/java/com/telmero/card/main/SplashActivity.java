@@ -74,7 +74,6 @@ public class SplashActivity extends Activity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		long t1 = System.currentTimeMillis();
 
 		MobclickAgent.onError(this);
 
@@ -97,7 +96,5 @@ public class SplashActivity extends Activity {
 
 		// 异步启动
 		new Thread(new StartupTask(this)).start();
-
-		long t2 = System.currentTimeMillis();
 	}
 }
