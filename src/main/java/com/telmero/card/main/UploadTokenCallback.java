@@ -16,7 +16,7 @@ final class UploadTokenCallback implements SuccessCallback {
 	}
 
 	@Override
-	public final void onSuccess(JSONObject JsonObject) {
+	public final void onSuccess(JSONObject jsonObject) {
 		PrefsUtil.putLong("upload_token", 1L);
 	}
 }
