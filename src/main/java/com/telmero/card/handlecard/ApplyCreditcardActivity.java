@@ -80,7 +80,7 @@ public class ApplyCreditcardActivity extends BaseActivity implements
 		container = (RelativeLayout) pullListView.getParent();
 
 		pullListView.setOnRefreshListener(this);
-		innerListView = (ListView) pullListView.getRefreshableView();
+		innerListView = pullListView.getRefreshableView();
 		innerListView.setVerticalScrollBarEnabled(false);
 		innerListView.setCacheColorHint(0x00000000); // 设置列表的缓存颜色
 

@@ -153,7 +153,7 @@ public class PromotionCollectionActivity extends BaseActivity  implements View.O
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.promotionList);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		loadingProgress = (ProgressBar) findViewById(R.id.loading);
 		statusText = (TextView) findViewById(R.id.status);
 		retryImage = (ImageView) findViewById(R.id.retry);

@@ -151,7 +151,7 @@ public class SpecialColumnActivity extends Activity implements View.OnClickListe
 		setContentView(R.layout.activity_special_column);
 
 		refreshListView = (PullToRefreshListView) findViewById(R.id.refresh_list_view);
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 
 		footerView = getLayoutInflater().inflate(R.layout.footer_view, null);
 		footerProgress = (ProgressBar) footerView.findViewById(R.id.footer_progress);
