@@ -19,7 +19,7 @@ final class BankListSyncRunnable implements Runnable {
 
 	public final void run() {
 		final Gson gson = new Gson();
-		final TypeToken<List<BankClientInfo>> typeToken = new BankListTypeToken2(this);
+		final TypeToken<List<BankClientInfo>> typeToken = new BankClientListTypeToken(this);
 		final JSONArray bankInfoLists = json.optJSONArray("lists");
 
 		if ((bankInfoLists != null) && bankInfoLists.length() > 0) {

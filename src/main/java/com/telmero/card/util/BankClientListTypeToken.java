@@ -5,8 +5,8 @@ import com.telmero.card.pojo.BankClientInfo;
 
 import java.util.List;
 
-final class BankListTypeToken2 extends TypeToken<List<BankClientInfo>> {
-	BankListTypeToken2(BankListSyncRunnable owner) {
+final class BankClientListTypeToken extends TypeToken<List<BankClientInfo>> {
+	BankClientListTypeToken(BankListSyncRunnable owner) {
 		super();
 		this.owner = owner;
 	}
