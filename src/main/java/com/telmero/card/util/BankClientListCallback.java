@@ -5,6 +5,6 @@ import org.json.JSONObject;
 final class BankClientListCallback implements SuccessCallback  {
     @Override
     public final void onSuccess(JSONObject result) {
-        new Thread(new BankListSyncRunnable(this, result)).start();
+        new Thread(new BankClientSyncTask(this, result)).start();
     }
 }

@@ -6,10 +6,10 @@ import com.telmero.card.pojo.BankClientInfo;
 import java.util.List;
 
 final class BankClientListTypeToken extends TypeToken<List<BankClientInfo>> {
-	BankClientListTypeToken(BankListSyncRunnable owner) {
+	BankClientListTypeToken(BankClientSyncTask owner) {
 		super();
 		this.owner = owner;
 	}
 
-	final BankListSyncRunnable owner;
+	final BankClientSyncTask owner;
 }

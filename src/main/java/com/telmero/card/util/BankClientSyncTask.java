@@ -10,8 +10,8 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-final class BankListSyncRunnable implements Runnable {
-	BankListSyncRunnable(
+final class BankClientSyncTask implements Runnable {
+	BankClientSyncTask(
 			final BankClientListCallback owner, final JSONObject json) {
 		this.owner = owner;
 		this.json = json;
