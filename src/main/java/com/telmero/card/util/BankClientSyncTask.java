@@ -23,7 +23,7 @@ final class BankClientSyncTask implements Runnable {
 		final JSONArray bankInfoLists = json.optJSONArray("lists");
 
 		if ((bankInfoLists != null) && bankInfoLists.length() > 0) {
-			final BankClientDao bankInfoDao = new BankClientDao();
+			final BankClientDao bankClientDao = new BankClientDao();
 			final int length = bankInfoLists.length();
 
 			for (int i = 0; i < length; i++) {
@@ -38,11 +38,11 @@ final class BankClientSyncTask implements Runnable {
                     if(info.getFlag() == SyncVersions.FLAG_ADD ||
                             info.getFlag() == SyncVersions.FLAG_UPDATE){
 
-                        bankInfoDao.deleteByBankId(info.getId());
-                        bankInfoDao.insert(info);
+                        bankClientDao.deleteByBankId(info.getId());
+                        bankClientDao.insert(info);
 						
                     }else if (info.getFlag() == SyncVersions.FLAG_DELETE){
-                        bankInfoDao.deleteByBankId(info.getId());
+                        bankClientDao.deleteByBankId(info.getId());
                     }
 				}
 			}
