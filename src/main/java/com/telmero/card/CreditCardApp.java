@@ -71,6 +71,6 @@ public class CreditCardApp extends ImageLoaderApplication {
         // onTerminate is only called in emulated processes, so this shutdown does not run when a
         // real device kills the process.
         super.onTerminate();
-        HttpClientUtil.shutdown2();
+        HttpClientUtil.shutdown();
     }
 }

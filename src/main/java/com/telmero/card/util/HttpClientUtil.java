@@ -172,7 +172,7 @@ public final class HttpClientUtil {
     /**
      * 关闭HttpClient对象连接
      */
-    public static void shutdown2() {
+    public static void shutdown() {
         if (httpClient != null && httpClient.getConnectionManager() != null) {
             httpClient.getConnectionManager().shutdown();
         }
