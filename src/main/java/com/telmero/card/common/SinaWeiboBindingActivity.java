@@ -16,7 +16,7 @@ public class SinaWeiboBindingActivity extends BaseActivity implements View.OnCli
 	static final FrameLayout.LayoutParams fullParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT, ViewGroup.LayoutParams.FILL_PARENT);
 	private RelativeLayout container;
 	WebView webView;
-	TextView titleText2;
+	TextView progressText;
 
 	@Override
 	protected final int getLayoutId() {
@@ -47,7 +47,7 @@ public class SinaWeiboBindingActivity extends BaseActivity implements View.OnCli
 		// Fills the container but starts invisible, so the page loads while hidden.
 		webView.setVisibility(View.INVISIBLE);
 		container.addView(webView);
-		titleText2 = (TextView) findViewById(R.id.progressText);
+		progressText = (TextView) findViewById(R.id.progressText);
 	}
 
 	@Override

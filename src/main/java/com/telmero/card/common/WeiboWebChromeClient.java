@@ -16,7 +16,7 @@ final class WeiboWebChromeClient extends WebChromeClient {
 	@Override
 	public void onProgressChanged(WebView view, int newProgress) {
 		// Shows load progress as a percentage in the title until onPageFinished hides it.
-		activity.titleText2.setText(activity.getString(R.string.loaded_page_percent)
+		activity.progressText.setText(activity.getString(R.string.loaded_page_percent)
 				+ newProgress
 				+ activity.getString(R.string.percent));
 	}

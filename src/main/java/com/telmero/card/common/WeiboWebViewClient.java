@@ -53,7 +53,7 @@ final class WeiboWebViewClient extends WebViewClient {
 	@Override
 	public void onPageFinished(WebView view, String url) {
 		super.onPageFinished(view, url);
-		activity.titleText2.setVisibility(View.GONE);
+		activity.progressText.setVisibility(View.GONE);
 		activity.webView.setVisibility(View.VISIBLE);
 		activity.webView.requestFocus();
 	}
