@@ -78,7 +78,7 @@ public class PaybackRecordActivity extends BaseActivity implements
 		setState(-1);
 		ApiRequest apiRequest = new ApiRequest("payback_record");
 		apiRequest.putParam("openudid_imei",
-				AndroidUtils.getDeviceId2(PaybackRecordActivity.this));
+				AndroidUtils.getDeviceId(PaybackRecordActivity.this));
 		apiRequest.putParam("username", AppData.getUsername());
 		HttpClientUtil.requestAsync(apiRequest, this, new RecordListCallback(this),
 				new RecordErrorCallback(this));

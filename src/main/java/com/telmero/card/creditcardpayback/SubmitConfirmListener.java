@@ -42,7 +42,7 @@ final class SubmitConfirmListener implements View.OnClickListener {
 				.toString());
 		apiRequest.putParam("username", AppData.getUsername());
 		apiRequest.putParam("openudid_imei",
-				AndroidUtils.getDeviceId2(activity));
+				AndroidUtils.getDeviceId(activity));
 
 		// Success goes to SubmitResultCallback, failure to PaybackSubmitCallback.
 		HttpClientUtil.requestAsync(apiRequest, activity,

@@ -38,7 +38,7 @@ final class FavoriteClickListener implements View.OnClickListener
       final ApiRequest request = new ApiRequest("promotion_detail", "");
       // -1 is sent when the activity was started without prefer_id.
       request.putParam("id", Long.valueOf(this.activity.getIntent().getLongExtra("prefer_id", -1L)));
-      request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this.activity));
+      request.putParam("openudid_imei", AndroidUtils.getDeviceId(this.activity));
       request.putParam("username", PrefsUtil.getString("username"));
       request.putParam("ad_flag", Integer.valueOf(newFlag));
       // Success commits newFlag; the second callback redraws the button from statusCode, reverting

@@ -66,7 +66,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 		if (preferId != -1) {
 			ApiRequest request = new ApiRequest("promotion_detail", "");
 			request.putParam("id", preferId);
-			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+			request.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 			request.putParam("username", PrefsUtil.getString("username"));
 			HttpClientUtil.requestAsync(request, this, new DetailLoadedCallback(this), new NetworkCheckCallback(this));
 		} else {

@@ -58,7 +58,7 @@ public class ApplyCreditcardActivity extends BaseActivity implements
 		requestParams.putParam("page_number", 1); // 页数
 		requestParams.putParam("page_size",  20); // 每页显示的数量
 
-		requestParams.putParam("openudid_imei",AndroidUtils.getDeviceId2(this));
+		requestParams.putParam("openudid_imei",AndroidUtils.getDeviceId(this));
 		requestParams.putParam("username", AppData.getUsername());
 
 		requestParams.putParam("has_next", 1);

@@ -162,7 +162,7 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 				imm.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 
 				ApiRequest requestApply = new ApiRequest("applycreditcard_save", getString(R.string.txt_apply_submitting));
-				requestApply.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+				requestApply.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 				requestApply.putParam("username", AppData.getUsername());
 				requestApply.putParam("realname", account.getRealname());
 				requestApply.putParam("mobile", account.getMobile());

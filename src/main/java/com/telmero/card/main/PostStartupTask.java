@@ -54,7 +54,7 @@ final class PostStartupTask implements Runnable {
 		// With no local device id, the server supplies one through OpenUdidCallback. Otherwise the
 		// same request is renamed to "userdata_follow" and sent with no handler, and the alias and
 		// token steps run right away.
-		String openudid_imei = AndroidUtils.getDeviceId2(this.activity);
+		String openudid_imei = AndroidUtils.getDeviceId(this.activity);
 		if (openudid_imei == null) {
 			HttpClientUtil.requestAsync(request, this.activity, new OpenUdidCallback(this.activity), null);
 		} else {

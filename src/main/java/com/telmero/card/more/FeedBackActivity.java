@@ -95,7 +95,7 @@ public class FeedBackActivity extends BaseActivity  implements View.OnClickListe
 			inputMethodManager.hideSoftInputFromWindow(getWindow().getDecorView().getWindowToken(), 0);
 			ApiRequest request = new ApiRequest("feed_back",getString(R.string.feed_back_path));
 			request.putParam("username", email);
-			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+			request.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 			request.putParam("content",content);
 			request.putParam("qq", qq);
 			request.putParam("weibo", weibo);

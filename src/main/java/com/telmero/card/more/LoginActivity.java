@@ -49,7 +49,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener{
 			ApiRequest request = new ApiRequest("user_login",getString(R.string.user_login_path));
 			request.putParam("username", username);
 			request.putParam("password", CryptoUtil.sha1Hex(password));
-			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+			request.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 			HttpClientUtil.requestAsync(request, this, new LoginSuccessCallback(this,username), new LoginErrorCallback(this));
 			break;
 		}

@@ -92,7 +92,7 @@ public class PromotionCollectionActivity extends BaseActivity  implements View.O
 		request.putParam("page_number", pageNumber);
 		if (!isLoadMore) {
 			request.putParam("page_size", 10);
-			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+			request.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 			request.putParam("username", PrefsUtil.getString("username"));
 			request.putParam("has_next", 1);
 		}

@@ -48,7 +48,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			request.putParam("username", username);
 			request.putParam("password", CryptoUtil.sha1Hex(password));
 			request.putParam("nickname", nickname);
-			request.putParam("openudid_imei", AndroidUtils.getDeviceId2(this));
+			request.putParam("openudid_imei", AndroidUtils.getDeviceId(this));
 			HttpClientUtil.requestAsync(request, this, new RegisterSuccessCallback(this, nickname, username), new RegisterErrorCallback(this));
 			break;
 		}

@@ -122,7 +122,7 @@ public final class AndroidUtils {
 		return context.getResources().getDisplayMetrics().heightPixels;
 	}
 
-	public static String getDeviceId2(Context context) {
+	public static String getDeviceId(Context context) {
 		if (cachedImei == null) {
 			TelephonyManager tm = (TelephonyManager) context
 					.getSystemService(Context.TELEPHONY_SERVICE);
