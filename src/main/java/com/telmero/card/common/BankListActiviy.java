@@ -15,7 +15,7 @@ public class BankListActiviy extends BaseActivity {
 	int supportMode;
 	BankSelectAdapter adapter;
 	ListView listView;
-	ProgressBar progressBar2;
+	ProgressBar loadingProgress;
 	private Button confirmButton, clearButton;
 
 	@Override
@@ -48,7 +48,7 @@ public class BankListActiviy extends BaseActivity {
 		choiceMode = getIntent().getIntExtra("choice", 1001);
 		supportMode = getIntent().getIntExtra("support", 0);
 		listView = (ListView) findViewById(R.id.listView);
-		progressBar2 = (ProgressBar) findViewById(R.id.loadingProgress);
+		loadingProgress = (ProgressBar) findViewById(R.id.loadingProgress);
 		confirmButton = (Button) findViewById(R.id.confirmButton);
 		clearButton = (Button) findViewById(R.id.clearButton);
 		// Single choice hides the whole bottom bar holding confirm and clear, not just one button.

@@ -36,6 +36,6 @@ final class BankLoadTask extends AsyncTask {
 			bankActivity.adapter = new BankSelectAdapter(context, bankInfos, bankActivity.choiceMode == 1001);
 			bankActivity.listView.setAdapter(bankActivity.adapter);
 		}
-		bankActivity.progressBar2.setVisibility(View.GONE);
+		bankActivity.loadingProgress.setVisibility(View.GONE);
 	}
 }
