@@ -15,7 +15,7 @@ public class CityListActivity extends BaseActivity {
 	ExpandableListView cityListView;
 	private GuideView guideView;
 	CityExpandAdapter adapter;
-	ProgressBar progressBar3;
+	ProgressBar loadingProgress;
 	GpsLocationReceiver receiver;
 	View footerView;
 
@@ -54,7 +54,7 @@ public class CityListActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		cityListView = (ExpandableListView) findViewById(R.id.cityListView);
 		guideView = (GuideView) findViewById(R.id.guideView);
-		progressBar3 = (ProgressBar) findViewById(R.id.loadingProgress);
+		loadingProgress = (ProgressBar) findViewById(R.id.loadingProgress);
 		footerView = getLayoutInflater().inflate(R.layout.view_footer_city, null);
 		new CityListLoadTask(this, this).execute();
 		cityListView.setOnItemClickListener(new CityItemClickListener(this));

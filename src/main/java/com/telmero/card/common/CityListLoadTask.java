@@ -61,7 +61,7 @@ final class CityListLoadTask extends AsyncTask {
 			}
 		}
 		// Hidden even when the list came back null.
-		activity.progressBar3.setVisibility(View.GONE);
+		activity.loadingProgress.setVisibility(View.GONE);
 	}
 
 }

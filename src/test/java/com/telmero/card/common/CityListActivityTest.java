@@ -49,7 +49,7 @@ public class CityListActivityTest {
         assertEquals("热门", hot.getName());
         assertEquals(15, activity.adapter.getChildrenCount(0));
         assertEquals("A", ((GuideAndItem) activity.adapter.getGroup(1)).getName());
-        assertEquals(View.GONE, activity.progressBar3.getVisibility());
+        assertEquals(View.GONE, activity.loadingProgress.getVisibility());
 
         // The GPS row says "locating" until a location broadcast names the city.
         TextView gpsCity = (TextView) activity.footerView.findViewById(R.id.tv_gps_city);
