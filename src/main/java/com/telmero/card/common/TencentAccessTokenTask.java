@@ -37,7 +37,7 @@ final class TencentAccessTokenTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((String) result);
+		super.onPostExecute(result);
 		OAuthV1 oauth = activity.oauth;
 		// a() is non-zero when the exchange failed: nothing is stored and the caller gets no result.
 		if (oauth.a() != 0) {

@@ -37,7 +37,7 @@ final class TencentRequestTokenTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((String) result);
+		super.onPostExecute(result);
 		progressDialog.dismiss();
 		if (activity.oauth.a() != 0) {
 			Toast.makeText(activity, "获取RequestToken失败", Toast.LENGTH_LONG).show();
