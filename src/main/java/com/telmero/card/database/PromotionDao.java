@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PromotionDao {
-    private final String emptyKey = "id";
+    private final String idColumn = "id";
     private SQLiteDatabase db;
-    private final String[] columns = { emptyKey, "logo", "bank_id",
+    private final String[] columns = { idColumn, "logo", "bank_id",
 	    "brand_name", "prefer_summary", "is_discount", "prefer_message",
 	    "prefer_type", "start_time", "end_time", "is_expired" };
 
@@ -57,7 +57,7 @@ public final class PromotionDao {
 
 	    for (Promotion promotion : list) {
 		ContentValues values = new ContentValues();
-		values.put(emptyKey, promotion.getId());
+		values.put(idColumn, promotion.getId());
 		values.put("logo", promotion.getLogo());
 		values.put("bank_id", promotion.getBank_id());
 		values.put("brand_name", promotion.getBrand_name());
