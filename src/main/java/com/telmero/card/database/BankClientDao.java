@@ -57,8 +57,8 @@ public final class BankClientDao {
         database.insert(PlaceholderTable.TABLE_NAME, null, init);
     }
 
-	public void deleteByBankId(int bankId) {
-		database.delete(PlaceholderTable.TABLE_NAME, PlaceholderTable.C_ID + "=?", new String[] { String.valueOf(bankId) });
+	public void deleteById(int id) {
+		database.delete(PlaceholderTable.TABLE_NAME, PlaceholderTable.C_ID + "=?", new String[] { String.valueOf(id) });
 	}
 	
 	private final class PlaceholderTable {

@@ -38,11 +38,11 @@ final class BankClientSyncTask implements Runnable {
                     if(info.getFlag() == SyncVersions.FLAG_ADD ||
                             info.getFlag() == SyncVersions.FLAG_UPDATE){
 
-                        bankClientDao.deleteByBankId(info.getId());
+                        bankClientDao.deleteById(info.getId());
                         bankClientDao.insert(info);
 						
                     }else if (info.getFlag() == SyncVersions.FLAG_DELETE){
-                        bankClientDao.deleteByBankId(info.getId());
+                        bankClientDao.deleteById(info.getId());
                     }
 				}
 			}
