@@ -1,5 +1,5 @@
 /*
- * Stand-in for the WeChat SDK's storage, the owner of the first commit's MStorage$1/$2 (which stand
+ * Stand-in for the WeChat SDK's storage, the owner of MStorage$1/$2 (which stand
  * where its anonymous classes would: this file must have none). No code of the app uses it.
  */
 package com.tencent.mm.sdk.storage;
