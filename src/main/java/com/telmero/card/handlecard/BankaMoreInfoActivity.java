@@ -111,14 +111,14 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 
 
 		account = (BankaAccount) getIntent().getSerializableExtra("info");
-		checkOptionFour.setOnCheckedChangeListener(new ToggleOptionCListener(
+		checkOptionFour.setOnCheckedChangeListener(new OptionFourCheckListener(
 					this));
 		checkOptionOne
-				.setOnCheckedChangeListener(new ToggleOptionZListener(this));
+				.setOnCheckedChangeListener(new OptionOneCheckListener(this));
 		checkOptionTwo
-				.setOnCheckedChangeListener(new ToggleOptionAListener(this));
+				.setOnCheckedChangeListener(new OptionTwoCheckListener(this));
 		checkOptionThree
-				.setOnCheckedChangeListener(new ToggleOptionBListener(this));
+				.setOnCheckedChangeListener(new OptionThreeCheckListener(this));
 
 		checkAgreeTerms
 				.setOnCheckedChangeListener(new ButtonGravityListener(this));

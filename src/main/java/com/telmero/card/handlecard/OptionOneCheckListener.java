@@ -3,9 +3,9 @@ package com.telmero.card.handlecard;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-final class ToggleOptionZListener implements OnCheckedChangeListener {
+final class OptionOneCheckListener implements OnCheckedChangeListener {
 
-	ToggleOptionZListener(final BankaMoreInfoActivity activity) {
+	OptionOneCheckListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 

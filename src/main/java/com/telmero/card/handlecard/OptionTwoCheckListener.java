@@ -3,9 +3,9 @@ package com.telmero.card.handlecard;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-final class ToggleOptionAListener implements OnCheckedChangeListener {
+final class OptionTwoCheckListener implements OnCheckedChangeListener {
 
-	ToggleOptionAListener(final BankaMoreInfoActivity activity) {
+	OptionTwoCheckListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 

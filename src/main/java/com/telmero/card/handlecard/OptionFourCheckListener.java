@@ -6,9 +6,9 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 /**
  * 所属资产类型多选
  */
-final class ToggleOptionCListener implements OnCheckedChangeListener {
+final class OptionFourCheckListener implements OnCheckedChangeListener {
 
-	ToggleOptionCListener(final BankaMoreInfoActivity activity) {
+	OptionFourCheckListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 

@@ -3,9 +3,9 @@ package com.telmero.card.handlecard;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-final class ToggleOptionBListener implements OnCheckedChangeListener {
+final class OptionThreeCheckListener implements OnCheckedChangeListener {
 
-	ToggleOptionBListener(final BankaMoreInfoActivity activity) {
+	OptionThreeCheckListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 
