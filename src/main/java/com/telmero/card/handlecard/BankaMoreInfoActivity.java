@@ -46,8 +46,8 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 	CheckBox checkOptionThree;
 	CheckBox checkOptionFour;
 
-	private CheckBox checkAgreeTerms;
-	private CheckBox checkAgreePrivacy;
+	private CheckBox checkFirstApply;
+	private CheckBox checkHaveOtherCards;
 
 	private Button submitButton;
 	int firstApply = 0;
@@ -101,12 +101,12 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 		checkOptionThree = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_optionthree);
 		checkOptionFour = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_optionfour);
 
-		checkAgreeTerms = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeterms);
-		checkAgreeTerms
+		checkFirstApply = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeterms);
+		checkFirstApply
 				.setOnCheckedChangeListener(new ToggleFlagFListener(this));
 
-		checkAgreePrivacy = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeprivacy);
-		checkAgreePrivacy
+		checkHaveOtherCards = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeprivacy);
+		checkHaveOtherCards
 				.setOnCheckedChangeListener(new ToggleFlagGListener(this));
 
 
@@ -120,9 +120,9 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 		checkOptionThree
 				.setOnCheckedChangeListener(new OptionThreeCheckListener(this));
 
-		checkAgreeTerms
+		checkFirstApply
 				.setOnCheckedChangeListener(new ButtonGravityListener(this));
-		checkAgreePrivacy
+		checkHaveOtherCards
 				.setOnCheckedChangeListener(new ButtonGravityAltListener(this));
 
 		titleText.setText(R.string.title_applymore);
