@@ -103,11 +103,11 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 
 		checkFirstApply = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeterms);
 		checkFirstApply
-				.setOnCheckedChangeListener(new ToggleFlagFListener(this));
+				.setOnCheckedChangeListener(new FirstApplyCheckListener(this));
 
 		checkHaveOtherCards = (CheckBox) findViewById(R.id.activity_applymoreinfo_cb_agreeprivacy);
 		checkHaveOtherCards
-				.setOnCheckedChangeListener(new ToggleFlagGListener(this));
+				.setOnCheckedChangeListener(new OtherCardsCheckListener(this));
 
 
 		account = (BankaAccount) getIntent().getSerializableExtra("info");

@@ -18,7 +18,7 @@ final class ButtonGravityAltListener implements
 	public final void onCheckedChanged(
 			final CompoundButton arg0, final boolean arg1) {
 		// Same styling as the other toggle: on is right-aligned white ON text, off is left-aligned
-		// grey OFF text; the switch also sets haveOtherCards (it replaces ToggleFlagGListener).
+		// grey OFF text; the switch also sets haveOtherCards (it replaces OtherCardsCheckListener).
 		activity.haveOtherCards = arg1 ? 1 : 0;
 		if (arg1) {
 			arg0.setGravity(Gravity.RIGHT);

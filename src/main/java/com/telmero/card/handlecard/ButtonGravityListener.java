@@ -18,7 +18,7 @@ final class ButtonGravityListener implements
 	public final void onCheckedChanged(
 			final CompoundButton arg0, final boolean arg1) {
 		// On shows right-aligned ON text in white; off shows left-aligned OFF text in grey. The
-		// switch also sets the activity's firstApply flag (this listener replaces ToggleFlagFListener).
+		// switch also sets the activity's firstApply flag (this listener replaces FirstApplyCheckListener).
 		activity.firstApply = arg1 ? 1 : 0;
 		if (arg1) {
 			arg0.setGravity(Gravity.RIGHT);

@@ -3,20 +3,20 @@ package com.telmero.card.handlecard;
 import android.widget.CompoundButton;
 import android.widget.CompoundButton.OnCheckedChangeListener;
 
-final class ToggleFlagFListener implements OnCheckedChangeListener {
+final class OtherCardsCheckListener implements OnCheckedChangeListener {
 
-	ToggleFlagFListener(final BankaMoreInfoActivity activity) {
+	OtherCardsCheckListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onCheckedChanged(final CompoundButton arg0,
 			final boolean arg1) {
-		// Mirrors the toggle into firstApply as an int flag: 1 when on, 0 when off.
+		// Mirrors the toggle into haveOtherCards as an int flag: 1 when on, 0 when off.
 		if (arg1) {
-			activity.firstApply = 1;
+			activity.haveOtherCards = 1;
 		} else {
-			activity.firstApply = 0;
+			activity.haveOtherCards = 0;
 		}
 	}
     
