@@ -121,9 +121,9 @@ public class BankaMoreInfoActivity extends BaseActivity implements
 				.setOnCheckedChangeListener(new OptionThreeCheckListener(this));
 
 		checkFirstApply
-				.setOnCheckedChangeListener(new ButtonGravityListener(this));
+				.setOnCheckedChangeListener(new FirstApplySwitchListener(this));
 		checkHaveOtherCards
-				.setOnCheckedChangeListener(new ButtonGravityAltListener(this));
+				.setOnCheckedChangeListener(new OtherCardsSwitchListener(this));
 
 		titleText.setText(R.string.title_applymore);
 		rightButton.setVisibility(View.VISIBLE);

@@ -7,19 +7,19 @@ import android.widget.CompoundButton.OnCheckedChangeListener;
 
 import com.telmero.card.R;
 
-final class ButtonGravityAltListener implements
+final class FirstApplySwitchListener implements
 		OnCheckedChangeListener {
 
-	ButtonGravityAltListener(final BankaMoreInfoActivity activity) {
+	FirstApplySwitchListener(final BankaMoreInfoActivity activity) {
 		this.activity = activity;
 	}
 
 	@Override
 	public final void onCheckedChanged(
 			final CompoundButton arg0, final boolean arg1) {
-		// Same styling as the other toggle: on is right-aligned white ON text, off is left-aligned
-		// grey OFF text; the switch also sets haveOtherCards (it replaces OtherCardsCheckListener).
-		activity.haveOtherCards = arg1 ? 1 : 0;
+		// On shows right-aligned ON text in white; off shows left-aligned OFF text in grey. The
+		// switch also sets the activity's firstApply flag (this listener replaces FirstApplyCheckListener).
+		activity.firstApply = arg1 ? 1 : 0;
 		if (arg1) {
 			arg0.setGravity(Gravity.RIGHT);
 			arg0.setText(R.string.Button_Toggle_ON);
@@ -29,7 +29,6 @@ final class ButtonGravityAltListener implements
 			arg0.setText(R.string.Button_Toggle_OFF);
 			arg0.setTextColor(Color.parseColor("#bfbfc1"));
 		}
-
 	}
     
     final BankaMoreInfoActivity activity;
