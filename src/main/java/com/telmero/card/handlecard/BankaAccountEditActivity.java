@@ -140,13 +140,12 @@ public class BankaAccountEditActivity extends BaseActivity implements
 			}
 			
 			verifyCodeText = sentCode.toString().trim();
-			String verifyCodeTexttett = smsCodeEdit.getText().toString();
 
-			if (!verifyCodeTexttett.equals(sentCode)) {
+			if (!verifyCode.equals(sentCode)) {
 				Toast.makeText(getApplicationContext(), "输入的验证码不正确请重新输入", Toast.LENGTH_LONG).show();
 			} else {			
 				Intent intentr = new Intent(this, BankaMoreInfoActivity.class);
-				System.out.println(verifyCodeTexttett.equals(sentCode)+"===");			
+				System.out.println(verifyCode.equals(sentCode)+"===");			
 				
 				Bundle bundle = new Bundle();
 				bundle.putSerializable("info", account);
