@@ -5,9 +5,9 @@ import android.os.CountDownTimer;
 final class SmsCountdownTimer extends CountDownTimer
 {
 	final BankaAccountEditActivity activity;
-	public SmsCountdownTimer(BankaAccountEditActivity xx) {
+	public SmsCountdownTimer(BankaAccountEditActivity activity) {
 	    super(60000,1000);
-	    activity=xx;
+	    this.activity=activity;
 	}	
 	
 	@Override
