@@ -33,7 +33,7 @@ final class RecordListCallback implements SuccessCallback {
 		// A missing "lists" array shows the no-records state. An empty array still goes to the
 		// loaded state, with an empty list.
 		if (accountArray != null) {
-			List<PaybackRecordGuideAndItem> resultList = (List<PaybackRecordGuideAndItem>) gson
+			List<PaybackRecordGuideAndItem> resultList = gson
 					.fromJson(accountArray.toString(), resultListType.getType());
 			activity.adapter = new PaybackExpandAdapter(activity, resultList);
 			activity.recordList.setAdapter(activity.adapter);
