@@ -20,7 +20,7 @@ final class LoadMoreCallback implements ActionListener
       // Without a network nothing is requested and the footer says so instead.
       if (!AndroidUtils.isNetworkAvailable(this.activity))
       {
-         this.activity.showFooterNoMore();
+         this.activity.showFooterNoNetwork();
          return;
       }
       // Load the next page only if the server reported more data and the list already has items

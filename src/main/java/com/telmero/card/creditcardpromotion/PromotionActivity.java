@@ -147,7 +147,7 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 		footerText.setText(R.string.have_no_more_data_load);
 	}
 
-	final void showFooterNoMore() {
+	final void showFooterNoNetwork() {
 		footerProgress.setVisibility(View.GONE);
 		footerText.setText(R.string.txt_load_none_right_now_msg);
 	}
