@@ -37,7 +37,7 @@ final class LoadMoreCallback implements ActionListener
          // No further page: a non-empty list's footer says no more, and an empty one moves to state 2.
          if (this.activity.adapter.getCount() > 0)
          {
-            this.activity.hideFooterLoading();
+            this.activity.showFooterNoMore();
          }
          else
          {

@@ -142,7 +142,7 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 		footerText.setText(R.string.load_next_page_loading_txt);
 	}
 
-	final void hideFooterLoading() {
+	final void showFooterNoMore() {
 		footerProgress.setVisibility(View.GONE);
 		footerText.setText(R.string.have_no_more_data_load);
 	}

@@ -58,7 +58,7 @@ final class PromotionResponseHandler implements SuccessCallback {
 			activity.adapter.notifyDataSetChanged();
 			// With no next page, the footer says there is no more.
 			if (hasNext == 0) {
-			    activity.hideFooterLoading();
+			    activity.showFooterNoMore();
 			}
 			if (activity.footerView.getVisibility() == View.GONE) {
 				activity.footerView.setVisibility(View.VISIBLE);
