@@ -14,7 +14,7 @@ final class DismissDetailPopupListener implements View.OnClickListener
    @Override
    public void onClick(final View view)
    {
-      // This listener is only created after shareDialog is assigned, so it is non-null here.
-      this.parent.activity.shareDialog.dismiss();
+      // This listener is only created after termsDialog is assigned, so it is non-null here.
+      this.parent.activity.termsDialog.dismiss();
    }
 }

@@ -46,11 +46,11 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 	Dialog menuDialog;
 	private TextView toggleButton;
 	TextView reportButton;
-	View footerView;
+	View termsView;
 	View contentView;
 	int statusCode;
 	Handler handler = new Handler();
-	Dialog shareDialog;
+	Dialog termsDialog;
 	private View stateContainer;
 	private ProgressBar loadingBar;
 	/** 状态提示文字 */
@@ -282,9 +282,9 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					true);
 		}
-		// The share dialog closes after any position, including unmatched ones.
-		if (shareDialog != null) {
-			shareDialog.dismiss();
+		// The terms dialog, if built, closes after any position, including unmatched ones.
+		if (termsDialog != null) {
+			termsDialog.dismiss();
 		}
 	}
 }
