@@ -78,9 +78,6 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 	 * state: -1 loading, 0 loaded, 1 retry, 2 no result, 3 nothing new
 	 */
 	final void setState(int state) {
-		// z equals state == 0, so the toggle and report controls are enabled only after a
-		// successful load.
-		boolean z = true;
 		if (state == -1) {
 			loadingBar.setVisibility(View.VISIBLE);
 			statusText.setVisibility(View.INVISIBLE);
@@ -113,11 +110,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 			retryButton.postDelayed(new ReloadRunnable(this), 500);
 		}
 		toggleButton.setEnabled(state == 0);
-		TextView textView = reportButton;
-		if (state != 0) {
-			z = false;
-		}
-		textView.setEnabled(z);
+		reportButton.setEnabled(state == 0);
 		if (state == 0) {
 			stateContainer.setVisibility(View.GONE);
 		} else {
