@@ -11,29 +11,29 @@ import com.telmero.card.util.ResultCallback;
  */
 final class FavoriteUpdateCallback implements ResultCallback
 {
-   final FavoriteClickListener activity;
+   final FavoriteClickListener parent;
 
-   FavoriteUpdateCallback(final FavoriteClickListener activity)
+   FavoriteUpdateCallback(final FavoriteClickListener parent)
    {
-      this.activity = activity;
+      this.parent = parent;
    }
 
    @Override
    public void onResult(final JSONObject result)
    {
       // Restore the button to the last confirmed collect state
-      if (this.activity.activity.statusCode == 1)
+      if (this.parent.activity.statusCode == 1)
       {
          // -65536 is opaque red and -16777216 opaque black.
-         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
-         this.activity.activity.reportButton.setText(R.string.collected);
-         this.activity.activity.reportButton.setTextColor(-65536);
+         this.parent.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
+         this.parent.activity.reportButton.setText(R.string.collected);
+         this.parent.activity.reportButton.setTextColor(-65536);
       }
       else
       {
-         this.activity.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
-         this.activity.activity.reportButton.setText(R.string.collection);
-         this.activity.activity.reportButton.setTextColor(-16777216);
+         this.parent.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
+         this.parent.activity.reportButton.setText(R.string.collection);
+         this.parent.activity.reportButton.setTextColor(-16777216);
       }
    }
 }
