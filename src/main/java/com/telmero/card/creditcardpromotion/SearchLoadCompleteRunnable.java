@@ -5,15 +5,15 @@ import android.view.View;
 import com.telmero.card.R;
 
 /**
- * page holds the has_next value, where 0 means no further pages.
+ * hasNext holds the has_next value, where 0 means no further pages.
  */
 final class SearchLoadCompleteRunnable implements Runnable {
 	final SearchResponseHandler handler;
-	private final int page;
+	private final int hasNext;
 
-	SearchLoadCompleteRunnable(SearchResponseHandler handler, int page) {
+	SearchLoadCompleteRunnable(SearchResponseHandler handler, int hasNext) {
 		this.handler = handler;
-		this.page = page;
+		this.hasNext = hasNext;
 	}
 
 	@Override
@@ -22,7 +22,7 @@ final class SearchLoadCompleteRunnable implements Runnable {
 		// reads "no more" when no pages remain.
 		if (!handler.activity.refreshListView.isLastItemVisible()) {
 			handler.activity.footerView.setVisibility(View.VISIBLE);
-			if (page == 0) {
+			if (hasNext == 0) {
 				handler.activity.footerProgress.setVisibility(View.GONE);
 				handler.activity.footerText.setText(R.string.prl_no_more);
 			}
