@@ -165,7 +165,7 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 		setContentView(R.layout.promotion_list);
 		refreshListView = (PullToRefreshListView) findViewById(R.id.lv_promotion_list);
 		listContainer = (RelativeLayout) refreshListView.getParent();
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setVerticalScrollBarEnabled(false);
 		listView.setCacheColorHint(0);
 		listView.setFooterDividersEnabled(true);

@@ -308,7 +308,7 @@ public class SearchPromotionActivity extends BaseActivity implements View.OnClic
 
 		refreshListView = (PullToRefreshListView) findViewById(R.id.search_list);
 		listParent = (RelativeLayout) refreshListView.getParent();
-		listView = (ListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setVerticalScrollBarEnabled(false);
 
 		progressBar4 = (ProgressBar) findViewById(R.id.pl_progressBar4);
