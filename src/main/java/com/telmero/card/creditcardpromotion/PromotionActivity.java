@@ -218,11 +218,9 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 		if (!AppData.isLoaded() && adapter != null && adapter.getCount() > 0) {
 			int maxCount = 20;
 			int promotionCount = adapter.getCount();
-			long startTime = System.currentTimeMillis();
 			ArrayList promotionList = new ArrayList(
 					adapter.getPromotions().subList(0, promotionCount > maxCount ? maxCount : promotionCount));
 			new PromotionDao().replaceAll(promotionList);
-			long endTime = System.currentTimeMillis();
 		}
 		super.onDestroy();
 	}
