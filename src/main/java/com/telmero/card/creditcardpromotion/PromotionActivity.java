@@ -206,7 +206,7 @@ public class PromotionActivity extends Activity implements View.OnClickListener,
 		headerImage.setOnClickListener(new ScaleClickListener(this));
 		refreshListView.setOnRefreshListener(new CityRefreshCallback(this));
 		refreshListView.setOnLoadMoreListener(new LoadMoreCallback(this));
-		listView.setOnItemClickListener(new PromotionItemClickListener2(this));
+		listView.setOnItemClickListener(new PromotionListItemClickListener(this));
 	}
 	
 	@Override

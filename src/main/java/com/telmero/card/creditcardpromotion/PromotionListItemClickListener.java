@@ -6,11 +6,11 @@ import android.widget.AdapterView;
 
 import com.telmero.card.pojo.Promotion;
 
-final class PromotionItemClickListener2 implements AdapterView.OnItemClickListener
+final class PromotionListItemClickListener implements AdapterView.OnItemClickListener
 {
    final PromotionActivity activity;
 
-   PromotionItemClickListener2(final PromotionActivity activity)
+   PromotionListItemClickListener(final PromotionActivity activity)
    {
       this.activity = activity;
    }
