@@ -89,8 +89,7 @@ public class BankClientDetailActivity extends BaseActivity implements View.OnCli
 	    messageView.setVisibility(View.VISIBLE);
 	    statusIcon.setBackgroundResource(R.drawable.ic_no_network);
 	    statusIcon.setVisibility(View.VISIBLE);
-	    Runnable runnable = new ShowLoadingStateRunnable(this);
-	    statusIcon.postDelayed(runnable, 500);
+	    statusIcon.postDelayed(new ShowLoadingStateRunnable(this), 500);
 	}
 
 	if (type == 0) contentContainer.setVisibility(View.GONE);

@@ -27,7 +27,6 @@ import android.widget.Toast;
 
 import com.telmero.card.R;
 import com.telmero.card.base.BaseActivity;
-import com.telmero.card.pojo.UserInfo;
 import com.telmero.card.util.ApiRequest;
 import com.telmero.card.util.AndroidUtils;
 import com.telmero.card.util.AppData;
@@ -151,7 +150,7 @@ public class MoreActivity extends BaseActivity implements View.OnClickListener {
 			startActivityForResult(new Intent(this, RegisterActivity.class), 1001);
 			break;
 		case R.id.logout:
-			AppData.setCurrentUser((UserInfo) null);
+			AppData.setCurrentUser(null);
 			updateUserView();
 			break;
 		case R.id.promotion_collection:

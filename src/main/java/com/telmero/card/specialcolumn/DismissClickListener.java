@@ -10,7 +10,7 @@ final class DismissClickListener implements View.OnClickListener {
 	
 	private final ShareClickListener shareListener;
 
- 	DismissClickListener(com.telmero.card.specialcolumn.ShareClickListener shareListener){
+ 	DismissClickListener(ShareClickListener shareListener){
 		this.shareListener = shareListener;
 	}
 
