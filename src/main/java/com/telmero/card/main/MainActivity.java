@@ -84,7 +84,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	 * One request object is reused on every timer tick, and TimestampListener overwrites its
 	 * "timestamp" param each time.
 	 */
-	ApiRequest specialColumnData = new ApiRequest("special_column_hasdata");
+	ApiRequest hasDataRequest = new ApiRequest("special_column_hasdata");
 
 	/**
 	 * Registered only while no current city is known. Each broadcast may raise one switch prompt.

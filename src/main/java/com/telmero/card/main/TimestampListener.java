@@ -18,7 +18,7 @@ final class TimestampListener implements TimerCallback {
 	@Override
 	public final void onTick() {
 		// Overwrites the shared request's timestamp on every tick.
-		this.activity.specialColumnData.putParam("timestamp", Long.valueOf(SyncVersions.getSpecialColumnUpdateTime()));
-		HttpClientUtil.requestAsync(this.activity.specialColumnData, this.activity, new HasDataCallback(this), null);
+		this.activity.hasDataRequest.putParam("timestamp", Long.valueOf(SyncVersions.getSpecialColumnUpdateTime()));
+		HttpClientUtil.requestAsync(this.activity.hasDataRequest, this.activity, new HasDataCallback(this), null);
 	}
 }
