@@ -1,6 +1,9 @@
 package com.telmero.card.creditcardpromotion;
 
+import android.graphics.Color;
+import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -85,20 +88,20 @@ final class DetailLoadedCallback implements SuccessCallback
                   + this.activity.promotion.getEnd_time().substring(5);
          }
          final SpannableString startTimeSpan = new SpannableString(String.format(this.activity.getString(R.string.activity_time), new Object[] { timestr }));
-         // Colours and bolds the first five characters; 33 is SPAN_EXCLUSIVE_EXCLUSIVE, and
-         // formatted text shorter than five makes setSpan throw.
-         startTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
-         startTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         // Colours and bolds the first five characters; formatted text shorter than five makes
+         // setSpan throw.
+         startTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         startTimeSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.activity.startTimeText.setText(startTimeSpan);
          final SpannableString endTimeSpan = new SpannableString(String.format(this.activity.getString(R.string.activity_object), new Object[] { this.activity.promotion
                .getTo_people() }));
-         endTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
-         endTimeSpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         endTimeSpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         endTimeSpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.activity.endTimeText.setText(endTimeSpan);
          // An empty argument leaves only the label, styled like the two lines above.
          final SpannableString summarySpan = new SpannableString(String.format(this.activity.getString(R.string.activity_content), new Object[] { "" }));
-         summarySpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, 33);
-         summarySpan.setSpan(new StyleSpan(1), 0, 5, 33);
+         summarySpan.setSpan(new ForegroundColorSpan(this.activity.getResources().getColor(R.color.detail_underline_text_color)), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+         summarySpan.setSpan(new StyleSpan(Typeface.BOLD), 0, 5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
          this.activity.summaryText.setMovementMethod(LinkMovementMethod.getInstance());
          this.activity.summaryText.setText(summarySpan);
          // Wraps the HTML to double its line height; with a null base URL relative links resolve
@@ -108,18 +111,18 @@ final class DetailLoadedCallback implements SuccessCallback
          this.activity.contentWebView.setWebViewClient(new DetailWebViewClient(this));
          // Seeds the collect flag that FavoriteClickListener toggles.
          this.activity.statusCode = this.activity.promotion.getIs_collect();
-         // -65536 is red for is_collect 1, -16777216 black for any other value.
+         // Red for is_collect 1, black for any other value.
          if (this.activity.statusCode == 1)
          {
             this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
             this.activity.reportButton.setText(R.string.collected);
-            this.activity.reportButton.setTextColor(-65536);
+            this.activity.reportButton.setTextColor(Color.RED);
          }
          else
          {
             this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
             this.activity.reportButton.setText(R.string.collection);
-            this.activity.reportButton.setTextColor(-16777216);
+            this.activity.reportButton.setTextColor(Color.BLACK);
          }
       }
    }

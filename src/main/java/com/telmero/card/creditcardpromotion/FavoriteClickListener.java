@@ -1,5 +1,6 @@
 package com.telmero.card.creditcardpromotion;
 
+import android.graphics.Color;
 import android.view.View;
 
 import com.telmero.card.R;
@@ -27,13 +28,13 @@ final class FavoriteClickListener implements View.OnClickListener
       {
          this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
          this.activity.reportButton.setText(R.string.collected);
-         this.activity.reportButton.setTextColor(-65536);
+         this.activity.reportButton.setTextColor(Color.RED);
       }
       else
       {
          this.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
          this.activity.reportButton.setText(R.string.collection);
-         this.activity.reportButton.setTextColor(-16777216);
+         this.activity.reportButton.setTextColor(Color.BLACK);
       }
       final ApiRequest request = new ApiRequest("promotion_detail", "");
       // -1 is sent when the activity was started without prefer_id.

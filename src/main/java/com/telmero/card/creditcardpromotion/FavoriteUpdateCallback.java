@@ -1,5 +1,7 @@
 package com.telmero.card.creditcardpromotion;
 
+import android.graphics.Color;
+
 import org.json.JSONObject;
 
 import com.telmero.card.R;
@@ -24,16 +26,15 @@ final class FavoriteUpdateCallback implements ResultCallback
       // Restore the button to the last confirmed collect state
       if (this.parent.activity.statusCode == 1)
       {
-         // -65536 is opaque red and -16777216 opaque black.
          this.parent.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected_red, 0, 0);
          this.parent.activity.reportButton.setText(R.string.collected);
-         this.parent.activity.reportButton.setTextColor(-65536);
+         this.parent.activity.reportButton.setTextColor(Color.RED);
       }
       else
       {
          this.parent.activity.reportButton.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.collected, 0, 0);
          this.parent.activity.reportButton.setText(R.string.collection);
-         this.parent.activity.reportButton.setTextColor(-16777216);
+         this.parent.activity.reportButton.setTextColor(Color.BLACK);
       }
    }
 }
