@@ -251,10 +251,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				byte[] data = new byte[1024];
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
-				// A character cut at byte 1024 decodes as one U+FFFD at the end, which is dropped.
-				if (descString.endsWith("\uFFFD")) {
-					descString = descString.substring(0, descString.length() - 1);
-				}
+				descString = dropCutCharacter(descString);
 			}
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					false);
@@ -267,10 +264,7 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 				byte[] data = new byte[1024];
 				System.arraycopy(descString.getBytes(), 0, data, 0, 1024);
 				descString = new String(data);
-				// A character cut at byte 1024 decodes as one U+FFFD at the end, which is dropped.
-				if (descString.endsWith("\uFFFD")) {
-					descString = descString.substring(0, descString.length() - 1);
-				}
+				descString = dropCutCharacter(descString);
 			}
 			com.tencent.wxshare.WeChatWebpageShare.shareWebpage(this, titleString, descString, getString(R.string.promotion_share_weixin_icon),
 					true);
@@ -279,5 +273,10 @@ public class PromotionDetailActivity extends Activity implements View.OnClickLis
 		if (termsDialog != null) {
 			termsDialog.dismiss();
 		}
+	}
+
+	/** A character cut at byte 1024 decodes as one U+FFFD at the end, which is dropped. */
+	private static String dropCutCharacter(String text) {
+		return text.endsWith("\uFFFD") ? text.substring(0, text.length() - 1) : text;
 	}
 }
